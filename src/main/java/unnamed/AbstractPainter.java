@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractPainter implements ModifierElement {
+}

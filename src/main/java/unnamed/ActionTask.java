@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The body is chosen by kind: 0 reads frames from a connection, and 1 passes a stage value to an
+ * action.
+ */
+public final class ActionTask implements Invokable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionTask(ComposeAction composeAction, StageInfo stageInfo) {
+        this.kind = 1;
+        this.first = composeAction;
+        this.second = stageInfo;
+    }
+
+    @Override // unnamed.Invokable
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    ConnectionHandler handler = (ConnectionHandler) this.second;
+                    FrameReader reader = (FrameReader) this.first;
+                    ProtocolErrorCode connectionCode = ProtocolErrorCode.INTERNAL_ERROR;
+                    // Both codes stay INTERNAL_ERROR if anything other than an IOException escapes
+                    // the loop.
+                    ProtocolErrorCode streamCode = ProtocolErrorCode.INTERNAL_ERROR;
+                    IOException iOException = null;
+                    try {
+                        // The first frame must be the SETTINGS preface, and a missing one is
+                        // reported as a protocol error.
+                        if (!reader.nextFrame(true, this)) {
+                            throw new IOException("Required SETTINGS preface not received");
+                        }
+                        // Reads until the reader reports no more frames.
+                        do {
+                        } while (reader.nextFrame(false, this));
+                        // A clean end closes the connection with NO_ERROR and cancels the streams.
+                        connectionCode = ProtocolErrorCode.NO_ERROR;
+                        streamCode = ProtocolErrorCode.CANCEL;
+                    } catch (IOException e) {
+                        iOException = e;
+                        connectionCode = ProtocolErrorCode.PROTOCOL_ERROR;
+                        streamCode = ProtocolErrorCode.PROTOCOL_ERROR;
+                    } finally {
+                        // On every path the handler is closed before the reader, with whichever
+                        // codes were set.
+                        handler.close(connectionCode, streamCode, iOException);
+                        IoUtils.closeQuietly(reader);
+                    }
+                    return UnitValue.INSTANCE;
+                default:
+                    ((ComposeAction) this.first).invoke(((StageInfo) this.second).value);
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ActionTask(ConnectionHandler handler, FrameReader reader) {
+        this.kind = 0;
+        this.second = handler;
+        this.first = reader;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * The handle's type depends on kind, and a mismatched handle fails with ClassCastException in
+ * toString.
+ */
+public final class CancellableHandler implements CancelHandlerNode {
+    public final int kind;
+    public final Object handle;
+
+    public CancellableHandler(int kind, Object handle) {
+        this.kind = kind;
+        this.handle = handle;
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 0:
+                return "CancelFutureOnCancel[" + ((ScheduledFuture) handle) + "]";
+            case 1:
+                return "CancelHandler.UserSupplied[" + ((ComposeAction) handle).getClass().getSimpleName() + "@"
+                        + DebugStrings.hexAddress(this) + "]";
+            // Any kind other than 0 or 1 is treated as a Disposable.
+            default:
+                return "DisposeOnCancel[" + ((Disposable) handle) + "]";
+        }
+    }
+}

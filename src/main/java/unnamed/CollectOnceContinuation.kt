@@ -1,0 +1,85 @@
+package unnamed
+
+/**
+ * Coroutine body that runs [task] once; both variants behave the same.
+ */
+class CollectOnceContinuation(
+    val task: SuspendTask,
+    completion: ContinuationBase?,
+    val variant: Int
+) : SuspendBlock(2, completion), BinaryFunction {
+
+    var label: Int = 0
+
+    /**
+     * Each call runs a new instance, so concurrent invocations never share a label.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val variant = this.variant
+        val unit = UnitValue.INSTANCE
+        val scope = p1 as LaunchScope?
+        val completion = p2 as ContinuationBase?
+        when (variant) {
+            0 -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
+            else -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(completion: ContinuationBase?, value: Any?): ContinuationBase {
+        val variant = this.variant
+        val task = this.task
+        when (variant) {
+            0 -> return CollectOnceContinuation(task, completion, 0)
+            else -> return CollectOnceContinuation(task, completion, 1)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val variant = this.variant
+        var outcome: Any? = UnitValue.INSTANCE
+        val task = this.task
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        // Only labels 0 and 1 are valid; any other value means the block was
+                        // resumed without being started.
+                        Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // Label 1 is set before the task runs, so a resume after suspension only
+                    // rethrows a failure and finishes.
+                    this.label = 1
+                    if (task.runTask(this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                // The task's own result is dropped. The caller gets either the suspension marker
+                // or Unit.
+                return outcome
+            }
+            else -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    this.label = 1
+                    if (task.runTask(this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

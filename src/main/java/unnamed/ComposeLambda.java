@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Composable bodies and callbacks that capture two values; variant selects which one runs.
+public final class ComposeLambda implements ComposeFunction3 {
+    /**
+     * Variant decides how captured, secondCaptured and the three arguments are cast; a variant
+     * paired with values of other types fails with ClassCastException. Any variant other than 0 to
+     * 6 runs the pointer input branch.
+     */
+    public final int variant;
+    public final Object captured;
+    public final Object secondCaptured;
+
+    public ComposeLambda(int variant, Object captured, Object secondCaptured) {
+        this.variant = variant;
+        this.captured = captured;
+        this.secondCaptured = secondCaptured;
+    }
+
+    /**
+     * Variants 0 to 4 emit UI and return the unit value; 5 and the default branch return a
+     * modifier; 6 sets a span. Each composing branch must read remembered slots in the same order
+     * on every pass, because the composer matches them by position.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int variant = this.variant;
+        ComposeKey top = Arrangements.TOP;
+        ComposeKey start = Arrangements.START;
+        EmptyModifier empty = EmptyModifier.INSTANCE;
+        ComposeKey emptyMarker = ComposeEmpty.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object secondValue = this.secondCaptured;
+        Object firstValue = this.captured;
+        // Used only by variant 6 when the span has no font style.
+        int defaultFontStyle = 0;
+        switch (variant) {
+            case 0:
+                {
+                    // Row for a poem entry: badge with number or check mark, title, meta line and progress.
+                    ProgressState progress = (ProgressState) firstValue;
+                    PoemEntry entry = (PoemEntry) secondValue;
+                    ContentScope scope = (ContentScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    // Throws NullPointerException for a null scope before anything is emitted.
+                    scope.getClass();
+                    // Runs the body unless bit 0 is clear and the 0x10 bit marks the arguments as
+                    // unchanged. The skip branch keeps the previous output.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Modifier rowModifier = PaddingModifiers.padding(empty, 16.0F);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        long rowHash = composer.compoundKeyHash;
+                        // Folds the 64-bit compound key into an int as high half XOR low half. For
+                        // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                        int rowKey = (int) (rowHash ^ rowHash >>> 32);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        // A node is created only while inserting; on recomposition the existing
+                        // one is reused. The setters below must follow either call.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setter order is measure policy, locals, key hash, then modifier.
+                        // applyKeyHash runs only after the key has been set.
+                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        Updaters.set(setPolicy, composer, rowPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, rowLocals);
+                        Integer rowKeyValue = rowKey;
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        Updaters.set(setKeyHash, composer, rowKeyValue);
+                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        Updaters.applyKeyHash(composer, keyHashHandler);
+                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, rowMaterialized);
+                        Modifier boxSize = SizeModifiers.size(empty, 48.0F);
+                        long badgeColor;
+                        if (progress.isComplete()) {
+                            // Each branch opens its own replace group key so the composer can tell
+                            // which colour branch ran. The single end below closes whichever group
+                            // was opened.
+                            composer.startReplaceGroup(-1568772889);
+                            badgeColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).secondary;
+                        } else {
+                            composer.startReplaceGroup(-1568771572);
+                            badgeColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).surfaceVariant;
+                        }
+                        composer.end(false);
+                        Modifier boxModifier = UiParts.background(boxSize, badgeColor, Shapes.CIRCLE);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        long boxHash = composer.compoundKeyHash;
+                        int boxKey = (int) (boxHash ^ boxHash >>> 32);
+                        LocalMap boxLocals = composer.currentLocalMap();
+                        Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(setPolicy, composer, boxPolicy);
+                        Updaters.set(setLocals, composer, boxLocals);
+                        // Same key handling as the row above, done in one call for the badge box.
+                        KeyHashUpdater.update(boxKey, composer, setKeyHash, composer, keyHashHandler);
+                        Updaters.set(setModifier, composer, boxMaterialized);
+                        if (progress.isComplete()) {
+                            composer.startReplaceGroup(-1145254610);
+                            Icons.icon(Helpers.checkIcon(), null, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSecondary, composer, 48, 4);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1145104694);
+                            // Strips a leading "p" from the id, so "p12" shows as 12. An id
+                            // without the prefix appears unchanged.
+                            Texts.text(StringHelpers.removePrefix(entry.id, "p"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                                    1572864, 0, 262078);
+                            composer.end(false);
+                        }
+                        // Closes the badge box node. The column and row are closed by later
+                        // end(true) calls, one for each startReusableNode.
+                        composer.end(true);
+                        Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                        long columnHash = composer.compoundKeyHash;
+                        int columnKey = (int) (columnHash ^ columnHash >>> 32);
+                        LocalMap columnLocals = composer.currentLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        Updaters.set(setLocals, composer, columnLocals);
+                        KeyHashUpdater.update(columnKey, composer, setKeyHash, composer, keyHashHandler);
+                        Updaters.set(setModifier, composer, columnMaterialized);
+                        String title = entry.title;
+                        TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;
+                        Texts.text(title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
+                                110398);
+                        Updaters.spacer(composer, SizeModifiers.height(empty, 4.0F));
+                        // entry.kind must be non-null. Only the exact, case-sensitive string "wen"
+                        // selects the first label; anything else selects the second.
+                        Iterable parts = Helpers.listOf(new String[]{entry.dynasty, entry.author,
+                                entry.kind.equals("wen") ? "\u53e4\u6587" : "\u8bd7\u8bcd"});
+                        // Blank parts are dropped so the separator never appears doubled or at an
+                        // end. A blank dynasty leaves "author · label".
+                        ArrayList list = new ArrayList<>();
+                        for (Object part : parts) {
+                            if (!StringHelpers.isBlank((String) part)) {
+                                list.add(part);
+                            }
+                        }
+                        String meta = IterableHelpers.joinToString(list, " \u00b7 ", null, null, null, 62);
+                        LocalKey typographyKey = Typographies.LOCAL;
+                        TextStyle metaStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                        Texts.text(meta, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, metaStyle, composer, 0,
+                                24960, 110586);
+                        Updaters.spacer(composer, SizeModifiers.height(empty, 9.0F));
+                        boolean progressChanged = composer.changed(progress);
+                        Object reader = composer.rememberedValue();
+                        // A new reader is built when the progress object changes, so the bar does
+                        // not keep reading a replaced state.
+                        if (progressChanged || reader == emptyMarker) {
+                            reader = new ProgressReader(progress, 1);
+                            composer.updateRememberedValue(reader);
+                        }
+                        ProgressIndicators.linearProgress((ComposeFunction0) reader, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        composer.end(true);
+                        Updaters.spacer(composer, SizeModifiers.width(empty, 10.0F));
+                        // The percent label sits outside the weighted column, so it keeps its own
+                        // width while the column takes the rest of the row.
+                        Texts.text(progress.percent() + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge,
+                                composer, 0, 0, 131070);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Profile header: badge, name, handle and a logout button.
+                    ProfileUiState state = (ProfileUiState) firstValue;
+                    ProfileViewModel viewModel = (ProfileViewModel) secondValue;
+                    ContentScope scope = (ContentScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0F);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        long rowHash = composer.compoundKeyHash;
+                        int rowKey = (int) (rowHash ^ rowHash >>> 32);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        Updaters.set(setPolicy, composer, rowPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, rowLocals);
+                        Integer rowKeyValue = rowKey;
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        Updaters.set(setKeyHash, composer, rowKeyValue);
+                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        Updaters.applyKeyHash(composer, keyHashHandler);
+                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, rowMaterialized);
+                        RankInfo rankInfo = state.rankInfo();
+                        UserInfo user = state.user;
+                        BadgeViews.badge(rankInfo.tier, 52.0F, 3.0F, composer, 432);
+                        Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                        long columnHash = composer.compoundKeyHash;
+                        int columnKey = (int) (columnHash ^ columnHash >>> 32);
+                        LocalMap columnLocals = composer.currentLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        Updaters.set(setLocals, composer, columnLocals);
+                        KeyHashUpdater.update(columnKey, composer, setKeyHash, composer, keyHashHandler);
+                        Updaters.set(setModifier, composer, columnMaterialized);
+                        Texts.text(user.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typographies.LOCAL)).titleLarge, composer,
+                                0, 0, 131070);
+                        Texts.text("@" + user.handle + " \u00b7 " + state.rankInfo().tier.title, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null,
+                                0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.end(true);
+                        // The logout reference is rebuilt only when the view model instance
+                        // changes, so the button keeps a stable callback across recompositions.
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object logout = composer.rememberedValue();
+                        if (viewModelChanged || logout == emptyMarker) {
+                            logout = new FunctionReference(0, viewModel, ProfileViewModel.class, "logout", "logout()V", 0, 0, 4);
+                            composer.updateRememberedValue(logout);
+                        }
+                        Buttons.textButton((ComposeFunction0) (FunctionRef) logout, null, false, null, null, UiParts.LOGOUT_CONTENT, composer, 1572864, 62);
+                        // Closes the row node opened at the start of this branch.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // The captured content registers items into a collector, which then renders
+                    // them into the captured render scope.
+                    ComposeAction content = (ComposeAction) firstValue;
+                    RenderScope renderScope = (RenderScope) secondValue;
+                    ContentScope scope = (ContentScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Object collectorValue = composer.rememberedValue();
+                        // The collector is created once for this slot and reused on every later
+                        // pass.
+                        if (collectorValue == emptyMarker) {
+                            collectorValue = new ItemCollector();
+                            composer.updateRememberedValue(collectorValue);
+                        }
+                        ItemCollector collector = (ItemCollector) collectorValue;
+                        // Cleared before the content runs, so items from the previous pass never
+                        // accumulate.
+                        collector.items.clear();
+                        content.invoke(collector);
+                        collector.render(renderScope, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Segmented buttons for the daily and total rankings.
+                    RankingPeriod selected = (RankingPeriod) firstValue;
+                    ProfileViewModel viewModel = (ProfileViewModel) secondValue;
+                    SegmentedRowScope rowScope = (SegmentedRowScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    rowScope.getClass();
+                    // When the scope's change state is not yet known (bits 1 and 2 clear), it is
+                    // compared now: 4 means changed, 2 means the same.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(rowScope) ? 4 : 2;
+                    }
+                    // The mask now also covers bit 1 from the check above. Only unchanged flags
+                    // with bit 0 clear skip the body.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        RankingPeriod daily = RankingPeriod.DAILY;
+                        ValuePair dailyTab = new ValuePair(daily, "\u4eca\u65e5");
+                        RankingPeriod total = RankingPeriod.TOTAL;
+                        Iterator iterator = Helpers.listOf(new ValuePair[]{dailyTab, new ValuePair(total, "\u7e3d\u699c")}).iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // With the two tabs here, the index only reaches 0 and 1. The guard
+                            // throws if the index ever wraps negative.
+                            if (index < 0) {
+                                Helpers.throwIndexOverflow();
+                                throw null;
+                            }
+                            ValuePair tab = (ValuePair) next;
+                            RankingPeriod period = (RankingPeriod) tab.first;
+                            String label = (String) tab.second;
+                            boolean isSelected = selected == period;
+                            // The non-short-circuit | records both values on every pass. The click
+                            // action is rebuilt when either the view model or the period changes.
+                            boolean changed = composer.changedInstance(viewModel) | composer.changedInt(period.ordinal());
+                            Object onClick = composer.rememberedValue();
+                            if (changed || onClick == emptyMarker) {
+                                onClick = new SelectAction(22, viewModel, period);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            ComposeFunction0 clickAction = (ComposeFunction0) onClick;
+                            float baseSize = Dimens.BASE_SIZE;
+                            Shape shape = ShapeResolver.resolve(EffectHelpers.SEGMENT_SHAPE_KEY, composer);
+                            shape.getClass();
+                            RoundedShape rounded = (RoundedShape) shape;
+                            // Only indices 0 and 1 get trimmed corners; any further index would
+                            // get a plain rectangle. The button receives flags & 0xe, the scope's
+                            // change bits.
+                            CornerSize firstCorner;
+                            CornerSize lastCorner;
+                            // The first segment keeps its left corners, the last its right corners.
+                            SegmentedButtons.segmentedButton(rowScope, isSelected, clickAction,
+                                    index == 0 ? RoundedShape.copy(rounded, null, firstCorner = CornerSizes.ZERO, firstCorner, null, 9)
+                                    : index == 1 ? RoundedShape.copy(rounded, lastCorner = CornerSizes.ZERO, null, null, lastCorner, 6) : ShapeConstants.RECTANGLE, null, false, null,
+                                    null, null, ComposableLambdas.remember(-443630733, new PeriodIcon(period), composer),
+                                    ComposableLambdas.remember(241925697, new LabelText(label, 2), composer), composer, flags & 0xe);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    // Feedback header with an optional status line, tinted as an error when sending failed.
+                    String status = (String) firstValue;
+                    ComposeFunction0 onAction = (ComposeFunction0) secondValue;
+                    ContentScope scope = (ContentScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Modifier columnModifier = PaddingModifiers.padding(empty, 20.0F);
+                        SpacingAlign columnAlign = new SpacingAlign(1);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, columnAlign), Alignments.START, composer, 6);
+                        long columnHash = composer.compoundKeyHash;
+                        int columnKey = (int) (columnHash ^ columnHash >>> 32);
+                        LocalMap columnLocals = composer.currentLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, columnLocals);
+                        Integer columnKeyValue = columnKey;
+                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        Updaters.set(setKeyHash, composer, columnKeyValue);
+                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        Updaters.applyKeyHash(composer, keyHashHandler);
+                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, columnMaterialized);
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        SpacingAlign rowAlign = new SpacingAlign(1);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, rowAlign), centerVertically, composer, 54);
+                        long rowHash = composer.compoundKeyHash;
+                        int rowKey = (int) (rowHash ^ rowHash >>> 32);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, empty);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(setPolicy, composer, rowPolicy);
+                        Updaters.set(setLocals, composer, rowLocals);
+                        KeyHashUpdater.update(rowKey, composer, setKeyHash, composer, keyHashHandler);
+                        Updaters.set(setModifier, composer, rowMaterialized);
+                        LocalKey colorKey = ColorSchemes.LOCAL;
+                        long containerColor = ((ColorScheme) composer.consume(colorKey)).secondaryContainer;
+                        Surfaces.surface(null, Shapes.CIRCLE, containerColor, 0L, 0.0F, 0.0F, null, UiParts.FEEDBACK_ICON, composer, 12582912, 121);
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LocalKey typographyKey = Typographies.LOCAL;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
+                        Texts.text("\u610f\u898b\u53cd\u994b", weight, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                                1572870, 0, 131004);
+                        IconButtons.iconButton(onAction, null, false, null, null, null, null, UiParts.FEEDBACK_ACTION, composer, 805306368, 510);
+                        composer.end(true);
+                        // A blank status still opens and closes an empty replace group, so both
+                        // paths leave the same group structure.
+                        if (!StringHelpers.isBlank(status)) {
+                            composer.startReplaceGroup(-908223891);
+                            long statusColor;
+                            // Both substring checks are case-sensitive, and either match picks the
+                            // error colour.
+                            if (!StringHelpers.contains(status, "\u5931\u6557", false) && !StringHelpers.contains(status, "\u672a\u9001\u9054", false)) {
+                                composer.startReplaceGroup(-908017400);
+                                statusColor = ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant;
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(-908102061);
+                                statusColor = ((ColorScheme) composer.consume(colorKey)).error;
+                                composer.end(false);
+                            }
+                            Texts.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0,
+                                    0, 131066);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-907834686);
+                            composer.end(false);
+                        }
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    // Animates toward the offset read from the captured source and hands the animated value on.
+                    ComposeFunction0 offsetSource = (ComposeFunction0) firstValue;
+                    ComposeAction applyOffset = (ComposeAction) secondValue;
+                    Modifier modifier = (Modifier) arg1;
+                    Composer composer = (Composer) arg2;
+                    ((Integer) arg3).getClass();
+                    composer.startReplaceGroup(759876635);
+                    Object derived = composer.rememberedValue();
+                    // The derived state is created only once, so a different offsetSource captured
+                    // later is not picked up by this slot.
+                    if (derived == emptyMarker) {
+                        derived = StateHelpers.derivedStateOf(offsetSource);
+                        composer.updateRememberedValue(derived);
+                    }
+                    StateValue target = (StateValue) derived;
+                    Object animated = composer.rememberedValue();
+                    // The animation starts at the current target, so the first pass does not move.
+                    if (animated == emptyMarker) {
+                        long packed = ((Offset) target.getValue()).packed;
+                        Offset initial = new Offset(packed);
+                        TwoWayConverter converter = Animations.OFFSET_CONVERTER;
+                        long threshold = Animations.VISIBILITY_THRESHOLD;
+                        Offset visibility = new Offset(threshold);
+                        animated = new AnimatedValue(initial, converter, visibility, 8);
+                        composer.updateRememberedValue(animated);
+                    }
+                    AnimatedValue animation = (AnimatedValue) animated;
+                    boolean animationChanged = composer.changedInstance(animation);
+                    Object task = composer.rememberedValue();
+                    // The task is rebuilt only for a new animation instance. It is launched with
+                    // the unit value as its key, which never changes.
+                    if (animationChanged || task == emptyMarker) {
+                        task = new AnimateTask(target, animation, null, 22);
+                        composer.updateRememberedValue(task);
+                    }
+                    EffectHelpers.launchedEffect((ComposeFunction2) task, composer, unit);
+                    AnimationState animationState = animation.state;
+                    boolean stateChanged = composer.changed(animationState);
+                    Object reader = composer.rememberedValue();
+                    // The reader is rebuilt when the animation state object changes.
+                    if (stateChanged || reader == emptyMarker) {
+                        reader = new StateReader(animationState, 4);
+                        composer.updateRememberedValue(reader);
+                    }
+                    Modifier result = (Modifier) applyOffset.invoke((ComposeFunction0) reader);
+                    // The replace group is closed before returning so the composer's group stack
+                    // stays balanced.
+                    composer.end(false);
+                    return result;
+                }
+            case 6:
+                {
+                    // Resolves the span's font and applies it as a typeface span.
+                    Spannable spannable = (Spannable) firstValue;
+                    TextLayoutHolder holder = (TextLayoutHolder) secondValue;
+                    SpanStyle style = (SpanStyle) arg1;
+                    int spanStart = (Integer) arg2;
+                    int spanEnd = (Integer) arg3;
+                    FontFamily family = style.fontFamily;
+                    FontWeight styleWeight = style.fontWeight;
+                    // Unset attributes fall back to normal weight, style value 0 and synthesis
+                    // value 65535.
+                    FontWeight weight = styleWeight == null ? FontWeight.NORMAL : styleWeight;
+                    FontStyle fontStyle = style.fontStyle;
+                    int styleValue = fontStyle != null ? fontStyle.value : defaultFontStyle;
+                    FontSynthesis synthesis = style.fontSynthesis;
+                    int synthesisValue = synthesis != null ? synthesis.value : 65535;
+                    TextRenderer renderer = (TextRenderer) holder.owner;
+                    TypefaceResult resolved = ((FontResolver) renderer.fontResolver).resolve(family, weight, styleValue, synthesisValue);
+                    Typeface typeface;
+                    // A null result goes through a new cache entry placed in front of the previous
+                    // one; otherwise the result's value is the typeface. Either path throws
+                    // NullPointerException if it yields null.
+                    if (!(resolved instanceof TypefaceResult)) {
+                        TypefaceCache previous = renderer.typefaceCache;
+                        Object cached = (renderer.typefaceCache = new TypefaceCache(resolved, previous)).typeface;
+                        cached.getClass();
+                        typeface = (Typeface) cached;
+                    } else {
+                        Object value = resolved.value;
+                        value.getClass();
+                        typeface = (Typeface) value;
+                    }
+                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                    // of the range does not take the typeface.
+                    spannable.setSpan(new TypefaceSpan(1, typeface), spanStart, spanEnd, 33);
+                    return unit;
+                }
+            default:
+                {
+                    // Pointer input modifier bound to the captured interaction key.
+                    GestureConfig config = (GestureConfig) firstValue;
+                    InteractionKey key = (InteractionKey) secondValue;
+                    Modifier modifier = (Modifier) arg1;
+                    Composer composer = (Composer) arg2;
+                    ((Integer) arg3).getClass();
+                    composer.startReplaceGroup(-102778667);
+                    Object scopeValue = composer.rememberedValue();
+                    // The scope handle and the press state are each created once per slot. The
+                    // press state starts as null.
+                    if (scopeValue == emptyMarker) {
+                        scopeValue = EffectHelpers.rememberScope(composer);
+                        composer.updateRememberedValue(scopeValue);
+                    }
+                    ScopeHandle scope = (ScopeHandle) scopeValue;
+                    Object stateValue = composer.rememberedValue();
+                    if (stateValue == emptyMarker) {
+                        stateValue = StateHelpers.mutableStateOf(null);
+                        composer.updateRememberedValue(stateValue);
+                    }
+                    MutableValue pressState = (MutableValue) stateValue;
+                    // The handler reads the latest config through this holder without being
+                    // rebuilt for every new config object.
+                    MutableValue latestConfig = StateHelpers.rememberUpdatedState(config, composer);
+                    boolean keyChanged = composer.changed(key);
+                    Object disposeValue = composer.rememberedValue();
+                    // A new key rebuilds the dispose action and restarts the disposable effect
+                    // keyed on it.
+                    if (keyChanged || disposeValue == emptyMarker) {
+                        disposeValue = new DisposeAction(pressState, key);
+                        composer.updateRememberedValue(disposeValue);
+                    }
+                    EffectHelpers.disposableEffect(key, (ComposeAction) disposeValue, composer);
+                    // The non-short-circuit | records all three values on every pass. The handler
+                    // is rebuilt when the scope, key or config holder changes.
+                    boolean changed = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latestConfig);
+                    Object handlerValue = composer.rememberedValue();
+                    if (changed || handlerValue == emptyMarker) {
+                        handlerValue = new PointerHandler(scope, pressState, key, latestConfig);
+                        composer.updateRememberedValue(handlerValue);
+                    }
+                    PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
+                    // The pointer input modifier is keyed on the interaction key.
+                    PointerInputModifier pointerInput = new PointerInputModifier(key, null, handler, 6);
+                    composer.end(false);
+                    return pointerInput;
+                }
+        }
+    }
+}

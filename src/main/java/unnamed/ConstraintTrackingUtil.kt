@@ -1,0 +1,43 @@
+package unnamed
+
+object ConstraintTrackingUtil {
+    @JvmField
+    val TAG: String = Logging.tagWithPrefix("ConstraintTrkngWrkr")
+
+    @JvmStatic
+    fun totalCount(tracker: ConstraintsTracker, workItem: WorkItem, continuation: ResumableImpl): Any? {
+        val frame: ConstraintContinuation
+        // Reuses the caller's frame when it is resuming this call.
+        if (continuation is ConstraintContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = ConstraintContinuation(continuation)
+        }
+        var value = frame.result
+        val state = frame.label
+        if (state != 0) {
+            if (state != 1) {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            Checks.throwIfFailure(value)
+        } else {
+            Checks.throwIfFailure(value)
+            // Takes the first value of the tracked stream after it has been wrapped in the mapping
+            // task, and returns that value's code.
+            val stream = tracker.track(workItem)
+            val task = WorkItemTask(workItem, null, 1)
+            val mapped = StreamOperator(stream, task, 2)
+            val wrapper = StreamWrapper(0, mapped)
+            frame.label = 1
+            value = Streams.first(wrapper, frame)
+            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        val code = (value as ConstraintState).code
+        return code
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+import net.bdfz.recite.LangLangApplication;
+
+/**
+ * Screen state lives in one StateStore, and every setter replaces it with a modified copy.
+ */
+public final class ReciteViewModel extends BaseViewModel {
+    public final AppContainer container;
+    public final SyncScheduler repository;
+    public final UpdateChecker updateChecker;
+    public final StateStore uiState;
+    public final ReadonlyState uiStateFlow;
+
+    public ReciteViewModel(Application application) {
+        super();
+        // The application must be a LangLangApplication with its container set, or construction
+        // fails.
+        AppContainer appContainer = ((LangLangApplication) application).container;
+        if (appContainer != null) {
+            this.container = appContainer;
+            this.repository = (SyncScheduler) this.container.repository;
+            this.updateChecker = new UpdateChecker(application, (ApiClient) this.container.apiClient);
+            List items = ((LibraryData) ((StateHolder) ((RepositoryStore) this.repository.store).state).getValue()).items;
+            UserProfile profile = ((ProfileStore) this.container.profileStore).loadProfile();
+            EmptyListValue emptyList = EmptyListValue.INSTANCE;
+            PracticeState practice = new PracticeState(emptyList, emptyList, null, null, "");
+            // Initial state holds the current library items and stored profile, with library mode,
+            // level 1, filter "all" and idle update status.
+            this.uiState = Builders.stateFlow(new UpdateState(items, EmptyMapValue.INSTANCE, 0, ScreenMode.LIBRARY, null, 1, "", "all", profile, false, "", false, "", "", practice, PracticePeriod.DAILY, false, "", IdleStatus.INSTANCE));
+            this.uiStateFlow = new ReadonlyState(this.uiState);
+            CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 0), 3);
+            CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 1), 3);
+            UserProfile currentProfile = ((UpdateState) this.uiState.getValue()).profile;
+            if (currentProfile != null) {
+                // Profile work starts only when a profile was stored.
+                CoreHelpers.launch(ViewModelScopes.of(this), null, null, new SuspendBlock(this, currentProfile, null, 9), 3);
+            }
+            this.checkForUpdate(true);
+        } else {
+            Checks.throwUninitialized("container");
+            throw null;
+        }
+    }
+
+    public final void checkForUpdate(boolean z) {
+        if (z) {
+            // A missing timestamp reads as 0, so the first check always runs. A clock set
+            // backwards gives a negative gap, and the check is skipped.
+            long t = this.updateChecker.context.getSharedPreferences("app_update", 0).getLong("last_check_ms", 0L);
+            // check at most every six hours
+            if (System.currentTimeMillis() - t < 21600000L) {
+                return;
+            }
+        }
+        StateStore state = this.uiState;
+        // A check already in progress blocks another one, because the status becomes checking
+        // before the task launches.
+        if (((UpdateState) state.getValue()).updateStatus instanceof CheckingStatus) {
+            return;
+        }
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, false, null, CheckingStatus.INSTANCE, 262143));
+
+        CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 2), 3);
+    }
+
+    public final void selectMode(ScreenMode mode) {
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, mode, null, 0, null, null, null, false, "", false, null, null, null, null, false, null, null, 523239));
+        if (mode == ScreenMode.LEADERBOARD) {
+            // The refresh argument is true only when a profile exists.
+            this.refreshLeaderboard(((UpdateState) state.getValue()).profile != null);
+        }
+    }
+
+    public final void refreshLeaderboard(boolean z) {
+        StateStore state = this.uiState;
+        // Ignored while a load runs. Loading is set before the launch, so repeated calls don't
+        // stack.
+        if (((UpdateState) state.getValue()).leaderboardLoading) {
+            return;
+        }
+        // The profile is captured before the state changes.
+        UserProfile profile = ((UpdateState) state.getValue()).profile;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, true, "", null, 327679));
+
+        CoreHelpers.launch(ViewModelScopes.of(this), null, null, new LeaderboardTask(this, profile, z, null), 3);
+    }
+
+    public final void selectSection(String s) {
+        StateStore state = this.uiState;
+        SectionProgress sectionProgress = s != null ? ((SectionProgress) ((UpdateState) state.getValue()).progressMap.get(s)) : null;
+        // The level starts one past the section's stored level, clamped to 1..5. Stored 2 gives 3,
+        // stored 5 stays 5, and an unknown or null section gives 1.
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, Ranges.clamp((sectionProgress != null ? sectionProgress.level : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
+    }
+
+    public final void setLevel(int n) {
+        StateStore state = this.uiState;
+        // Clamped to 1..5, so 0 becomes 1 and 9 becomes 5.
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, Ranges.clamp(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
+    }
+
+    public final void setQuery(String string) {
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, string, null, false, null, false, null, null, null, null, false, null, null, 524159));
+    }
+
+    public final void setFilter(String string) {
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, string, null, null, false, null, false, null, null, null, null, false, null, null, 524223));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SizedIcon implements ComposeFunction2 {
+    public final float width;
+    public final float height;
+
+    public SizedIcon(float f, float f2) {
+        this.width = f;
+        this.height = f2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // Draws an empty box sized exactly width by height and composes nothing else.
+            Boxes.box(SizeModifiers.dimensions(ComposeSpacing.EMPTY, this.width, this.height), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

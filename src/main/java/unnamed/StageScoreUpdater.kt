@@ -1,0 +1,166 @@
+package unnamed
+
+/**
+ * Scores the stage text against expected, saves the result under "stage_" plus the stage number,
+ * and moves the UI state to the next stage with a message.
+ */
+class StageScoreUpdater(
+    @JvmField val forced: Int,
+    @JvmField val stage: StageContent,
+    @JvmField val expected: String,
+    @JvmField val holder: StageViewModel,
+    @JvmField val session: Boolean,
+    completion: Resumable?
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+
+    @JvmField
+    var score = 0
+
+    @JvmField
+    var label = 0
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val scope = value as TaskScope
+        return (create(completion as Resumable, scope) as StageScoreUpdater).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val model = holder
+        val flag = session
+        // The copy starts with score and label at 0. The value argument is not used.
+        return StageScoreUpdater(forced, stage, expected, model, flag, completion)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val state = label
+        val unit = UnitValue.INSTANCE
+        val model = holder
+        var passed = false
+        val stageNumber = forced
+        var points: Int
+        if (state != 0) {
+            if (state != 1) {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            points = score
+            Checks.throwIfFailure(result)
+        } else {
+            Checks.throwIfFailure(result)
+            var text = ""
+            val content = stage
+            // Stage 4 scores the current line. Stages 3 and 5 use the first entry, or the first
+            // 120 characters of the text when that entry is blank. Other stages use the whole
+            // text.
+            when (stageNumber) {
+                4 -> {
+                    val lines = content.lines
+                    val line = Lists.getOrNull(TextTools.currentIndex(content), lines) as Line?
+                    val lineText = if (line != null) line.text else null
+                    if (lineText != null) {
+                        text = lineText
+                    }
+                }
+
+                3, 5 -> {
+                    val entry = Lists.firstOrNull(content.entries) as Entry?
+                    val entryText = if (entry != null) entry.text else null
+                    if (entryText != null) {
+                        text = entryText
+                    }
+                    if (Strings.isBlank(text)) {
+                        text = Strings.take(content.text(), 120)
+                    }
+                }
+
+                else -> text = content.text()
+            }
+            points = 100
+            // Stages 1 and 2 always score 100.
+            if (stageNumber != 1 && stageNumber != 2) {
+                val actual = TextTools.normalize(text)
+                val reference = TextTools.normalize(expected)
+                // Empty normalized text scores 0, and text equal to the reference keeps 100.
+                if (actual.length == 0) {
+                    points = 0
+                } else if (actual != reference) {
+                    // Longest common subsequence, kept in two rolling rows.
+                    val previous = IntArray(reference.length + 1)
+                    val current = IntArray(reference.length + 1)
+                    for (row in 0 until actual.length) {
+                        val ch = actual[row]
+                        current[0] = 0
+                        var col = 0
+                        while (col < reference.length) {
+                            val other = reference[col]
+                            current[col + 1] = if (ch == other) previous[col] + 1 else Math.max(previous[col + 1], current[col])
+                            col++
+                        }
+                        ArrayTools.copyInto(current, previous, 0, 0, 14)
+                    }
+                    // Score is the subsequence length over the actual length. Example: "abcd"
+                    // against "abd" gives 3 * 100.0 / 4 = 75.
+                    val ratio = previous[reference.length] * 100.0 / actual.length
+                    if (ratio.isNaN()) {
+                        Errors.illegalArgument("Cannot round NaN value.")
+                        return null
+                    }
+                    // The ratio is rounded and then clamped to 0..100.
+                    points = Ranges.coerceIn(
+                        if (ratio > 2.147483647E09) Int.MAX_VALUE
+                        else if (ratio < -2.147483648E09) Int.MIN_VALUE else Math.round(ratio).toInt(),
+                        0,
+                        100
+                    )
+                }
+            }
+            val store = model.store
+            // The score is kept in a field so it survives the suspension in save.
+            score = points
+            label = 1
+            // Only stages 1 to 5 can be saved. Any other number throws after scoring.
+            if (1 > stageNumber || stageNumber >= 6) {
+                Errors.illegalArgument("Failed requirement.")
+                return null
+            }
+            val saved = store.save(
+                content,
+                StringParts.concat("stage_", stageNumber),
+                StageResult(stageNumber, points, session),
+                this
+            )
+            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            if (saved === suspended) {
+                return suspended
+            }
+        }
+        val threshold = 60
+        // Stages 1 and 2 always pass. Stage 5 needs 80 and the others need 60, so stage 3 passes
+        // with 60 and stage 5 fails with 79.
+        if (stageNumber <= 2 || points >= (if (stageNumber == 5) 80 else 60)) {
+            passed = true
+        }
+        val stateCell = model.uiState
+        val currentState = stateCell.getValue() as StageUiState
+        val nextStage: Int
+        if (passed) {
+            val following = stageNumber + 1
+            // The next stage never goes past 5.
+            nextStage = if (following > 5) 5 else following
+        } else {
+            nextStage = stageNumber
+        }
+        val message = if (stageNumber == 5 && passed) "\u4e94\u968e\u5b8c\u6210\uff0c\u9019\u4e00\u7bc7\u5df2\u5c01\u5370\u3002"
+        else if (passed) Formatting.surround(points, "\u672c\u968e\u6bb5\u5b8c\u6210\uff0c\u5f97\u5206 ", "\u3002")
+        else "\u672c\u6b21\u5f97\u5206 " + points + "\uff0c\u9054\u5230 " + (if (stageNumber == 5) 80 else threshold) +
+            " \u5206\u5373\u53ef\u904e\u95dc\u3002"
+        stateCell.updateState(
+            null,
+            StageUiState.copyWith(
+                currentState, null, 0, null, null, nextStage, null, null, null, false,
+                message, false, null, null, null, null, false, null, null, 523231
+            )
+        )
+        return unit
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+/**
+ * Per-gesture coroutine that passes its pointer scope and captures to processGesture. It completes
+ * with Unit once that call finishes.
+ */
+class StageStartCoroutine(
+    @JvmField val scope: TaskScope,
+    @JvmField val source: GestureOptions,
+    @JvmField val target: TriFunction,
+    @JvmField val options: Callback,
+    completion: Resumable?
+) : RestrictedLambdaBase(completion), BinaryFunction {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var pointerScope: Any? = null
+
+    /**
+     * Each call starts a fresh copy, so label and pointerScope belong to that call alone.
+     */
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val awaitScope = value as PointerAwaitScope
+        return (create(completion as Resumable, awaitScope) as StageStartCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val callback = target
+        val extra = options
+        val copy = StageStartCoroutine(scope, source, callback, extra, completion)
+        copy.pointerScope = value
+        return copy
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            Checks.throwIfFailure(result)
+        } else {
+            Checks.throwIfFailure(result)
+            val awaitScope = pointerScope as PointerAwaitScope
+            // Label is set before the call, so a resume after suspension goes straight to
+            // completion.
+            label = 1
+            val outcome = PointerSteps.processGesture(awaitScope, scope, source, target, options, this)
+            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}
