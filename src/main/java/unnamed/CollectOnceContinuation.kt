@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine body that runs [task] once; both variants behave the same.
  */
 class CollectOnceContinuation(
     val task: SuspendTask,
-    completion: ContinuationBase?,
+    completion: Continuation<Any?>?,
     val variant: Int
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -16,16 +20,16 @@ class CollectOnceContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
-        val scope = p1 as LaunchScope?
-        val completion = p2 as ContinuationBase?
+        val unit = Unit
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<Any?>?
         when (variant) {
             0 -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
             else -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: ContinuationBase?, value: Any?): ContinuationBase {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val task = this.task
         when (variant) {
@@ -36,9 +40,9 @@ class CollectOnceContinuation(
 
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val task = this.task
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label
@@ -48,7 +52,7 @@ class CollectOnceContinuation(
                     } else {
                         // Only labels 0 and 1 are valid; any other value means the block was
                         // resumed without being started.
-                        Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -69,7 +73,7 @@ class CollectOnceContinuation(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
- * Yields every id held by an [IdBitSet]: first the values kept below its bound,
+ * Yields every id held by an [SnapshotIdSet]: first the values kept below its bound,
  * then the set bits of the lower word and finally those of the upper word.
  */
 class PageBitsCollector(
-    val bits: IdBitSet,
-    completion: ContinuationBase?
-) : RestrictedSuspendBlock(completion), BinaryFunction {
+    val bits: SnapshotIdSet,
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
 
     var belowValues: LongArray? = null
     var index: Int = 0
@@ -20,11 +23,11 @@ class PageBitsCollector(
      * label.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val yieldScope = p1 as YieldScope?
-        return (create(p2 as ContinuationBase?, yieldScope) as PageBitsCollector).invokeSuspend(UnitValue.INSTANCE)
+        val yieldScope = p1 as SequenceScope<Long>?
+        return (create(p2 as Continuation<Any?>?, yieldScope) as PageBitsCollector).invokeSuspend(Unit)
     }
 
-    override fun create(completion: ContinuationBase?, value: Any?): ContinuationBase {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val collector = PageBitsCollector(bits, completion)
         collector.scope = value
         return collector
@@ -38,8 +41,8 @@ class PageBitsCollector(
         val label = this.label
         // Returning this marker means the scope has taken the value and will resume this block to
         // get the next one.
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val scope: YieldScope?
+        val suspended = COROUTINE_SUSPENDED
+        val scope: SequenceScope<Long>?
         var values: LongArray? = null
         var count = 0
         var position = 0
@@ -52,7 +55,7 @@ class PageBitsCollector(
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                scope = this.scope as YieldScope?
+                scope = this.scope as SequenceScope<Long>?
                 values = bits.belowBound
                 if (values == null) {
                     stage = 1
@@ -66,26 +69,26 @@ class PageBitsCollector(
                 count = this.count
                 val lastIndex = this.index
                 values = this.belowValues
-                scope = this.scope as YieldScope?
+                scope = this.scope as SequenceScope<Long>?
                 ResultChecks.throwOnFailure(result)
                 position = lastIndex + 1
                 stage = 0
             }
             2 -> {
                 val lastBit = this.index
-                scope = this.scope as YieldScope?
+                scope = this.scope as SequenceScope<Long>?
                 ResultChecks.throwOnFailure(result)
                 bit = lastBit + 1
                 stage = 2
             }
             3 -> {
                 val lastBit = this.index
-                scope = this.scope as YieldScope?
+                scope = this.scope as SequenceScope<Long>?
                 ResultChecks.throwOnFailure(result)
                 bit = lastBit + 1
                 stage = 4
             }
-            else -> Errors.failState("call to 'resume' before 'invoke' with coroutine")
+            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
         if (stage == 0) {
             if (position < count) {
@@ -131,7 +134,7 @@ class PageBitsCollector(
         if (stage == 3) {
             if (upperBits == 0L) {
                 // With no upper bits the sequence ends here.
-                return UnitValue.INSTANCE
+                return Unit
             }
             bit = 0
         }
@@ -150,6 +153,6 @@ class PageBitsCollector(
             }
             bit++
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
