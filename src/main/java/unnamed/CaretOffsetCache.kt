@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CaretOffsetCache {
     var accumulated: Float = 0f
     var cachedKey: Int = 0
@@ -53,7 +56,7 @@ class CaretOffsetCache {
         return horizontal
     }
 
-    fun accumulate(value: Float, continuation: ContinuationHandle): Any? {
+    fun accumulate(value: Float, continuation: Continuation<Any?>): Any? {
         val frame: AccumulateFrame
         if (continuation is AccumulateFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             frame = continuation
@@ -65,7 +68,7 @@ class CaretOffsetCache {
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -74,7 +77,7 @@ class CaretOffsetCache {
             // Label 1 is set before the call, so a resume adds the returned delta.
             frame.label = 1
             result = handler.handle(value, frame)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -82,7 +85,7 @@ class CaretOffsetCache {
         val delta = (result as Number).toFloat()
         // In this mode accumulated is a running sum of deltas, not a cached offset.
         accumulated += delta
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     constructor(cachedKey: Int, layout: DeltaHandler) {
