@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionRunnable implements ComposeFunction0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunnable implements Function0<Object> {
     public final int variant;
     public final ActionOwner owner;
 
@@ -14,9 +17,9 @@ public final class ActionRunnable implements ComposeFunction0 {
      * value.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionOwner owner = this.owner;
         switch(variant) {
             case 0:

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackCompletion
 extends BaseCompletion {
     public Continuation continuation;
-    public ComposeAction onCancel;
+    public Function1 onCancel;
 
     @Override
     public final void onError(Throwable e) {
         Continuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.resumeWith(Results.failure(e));
+            continuation.resumeWith(ResultChecks.failure(e));
         }
     }
 

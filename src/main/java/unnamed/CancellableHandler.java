@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * The handle's type depends on kind, and a mismatched handle fails with ClassCastException in
@@ -21,11 +23,11 @@ public final class CancellableHandler implements CancelHandlerNode {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) handle) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((ComposeAction) handle).getClass().getSimpleName() + "@"
+                return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@"
                         + DebugStrings.hexAddress(this) + "]";
             // Any kind other than 0 or 1 is treated as a Disposable.
             default:
-                return "DisposeOnCancel[" + ((Disposable) handle) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) handle) + "]";
         }
     }
 }
