@@ -5,10 +5,10 @@ package unnamed;
  * changing one alters the hash of an instance already stored in a hash-based collection.
  */
 public final class BorderCache {
-   public z6 imageBitmap = null;
-   public c4 canvas = null;
-   public ij canvasDrawScope = null;
-   public t7 borderPath = null;
+   public ImageBitmap imageBitmap = null;
+   public DrawCanvas canvas = null;
+   public CanvasDrawScope canvasDrawScope = null;
+   public DrawPath borderPath = null;
 
    @Override
    public final boolean equals(Object other) {
@@ -18,13 +18,13 @@ public final class BorderCache {
          return false;
       } else {
          BorderCache that = (BorderCache)other;
-         if(!mk0.g(this.imageBitmap, that.imageBitmap)) {
+         if(!Checks.areEqual(this.imageBitmap, that.imageBitmap)) {
             return false;
-         } else if(!mk0.g(this.canvas, that.canvas)) {
+         } else if(!Checks.areEqual(this.canvas, that.canvas)) {
             return false;
-         } else if(!mk0.g(this.canvasDrawScope, that.canvasDrawScope)) {
+         } else if(!Checks.areEqual(this.canvasDrawScope, that.canvasDrawScope)) {
             return false;
-         } else if(!mk0.g(this.borderPath, that.borderPath)) {
+         } else if(!Checks.areEqual(this.borderPath, that.borderPath)) {
             return false;
          } else {
             return true;
@@ -34,15 +34,15 @@ public final class BorderCache {
 
    @Override
    public final int hashCode() {
-      z6 bitmap = this.imageBitmap;
+      ImageBitmap bitmap = this.imageBitmap;
       // A null field contributes 0 and the running total is multiplied by 31 at each step, so an
       // instance with all fields null hashes to 0.
       int result = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
-      c4 drawCanvas = this.canvas;
+      DrawCanvas drawCanvas = this.canvas;
       result = (result + (drawCanvas == null ? 0 : drawCanvas.hashCode())) * 31;
-      ij drawScope = this.canvasDrawScope;
+      CanvasDrawScope drawScope = this.canvasDrawScope;
       result = (result + (drawScope == null ? 0 : drawScope.hashCode())) * 31;
-      t7 path = this.borderPath;
+      DrawPath path = this.borderPath;
       return result + (path != null ? path.hashCode() : 0);
    }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ShaderKind {
+    LINEAR,
+    RADIAL,
+    SWEEP
+}

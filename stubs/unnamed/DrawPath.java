@@ -1,0 +1,5 @@
+// Stand-in for Compose graphics' Path, the outline of a border.
+package unnamed;
+
+public final class DrawPath {
+}
