@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's scroll-delta handler that CaretOffsetCache.accumulate suspends on.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,3 +1,4 @@
+// Stand-in for the owner whose trigger ActionRunnable calls.
 package unnamed;
 
 public interface ActionOwner {

@@ -1,3 +1,4 @@
+// Stand-in for the frame kotlinc writes for CaretOffsetCache.accumulate (a ContinuationFrame).
 package unnamed
 
 import kotlin.coroutines.Continuation

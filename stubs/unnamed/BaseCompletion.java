@@ -1,3 +1,4 @@
+// Stand-in for the pooled callback completion base that CallbackCompletion extends.
 package unnamed;
 
 /** A pooled completion: a callback's failure goes to onError, and reset readies it for reuse. */

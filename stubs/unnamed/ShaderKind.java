@@ -1,3 +1,4 @@
+// Stand-in for Compose graphics' shader kinds that BrushSpec holds.
 package unnamed;
 
 public enum ShaderKind {
