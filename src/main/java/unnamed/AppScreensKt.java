@@ -6,6 +6,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public abstract class AppScreensKt {
 
     public static final List navItems;
@@ -17,9 +22,9 @@ public abstract class AppScreensKt {
         if (imageVector == null) {
             // The viewport is 24 by 24, matching the path coordinates below.
             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.LibraryBooks", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-            int blendMode = BlendModes.srcIn;
+            int blendMode = FillTypes.defaultType;
             long black = Color.black;
-            SolidColor solidColor = new SolidColor(black);
+            ColorBrush solidColor = new ColorBrush(black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(3.0F, 6.0F);
             pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
@@ -77,9 +82,9 @@ public abstract class AppScreensKt {
         ImageVector imageVector2 = TodayIcons.today;
         if (imageVector2 == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Today", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = BlendModes.srcIn;
+            int blendMode = FillTypes.defaultType;
             long black = Color.black;
-            SolidColor solidColor = new SolidColor(black);
+            ColorBrush solidColor = new ColorBrush(black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(19.0F, 3.0F);
             pathBuilder.horizontalLineToRelative(-1.0F);
@@ -127,9 +132,9 @@ public abstract class AppScreensKt {
         ImageVector imageVector3 = ComposeLambdas.homeIcon;
         if (imageVector3 == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = BlendModes.srcIn;
+            int blendMode = FillTypes.defaultType;
             long black = Color.black;
-            SolidColor solidColor = new SolidColor(black);
+            ColorBrush solidColor = new ColorBrush(black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(10.0F, 19.0F);
             pathBuilder.verticalLineToRelative(-5.0F);
@@ -159,9 +164,9 @@ public abstract class AppScreensKt {
         ImageVector imageVector4 = LeaderboardIcons.leaderboard;
         if (imageVector4 == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Leaderboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = BlendModes.srcIn;
+            int blendMode = FillTypes.defaultType;
             long black = Color.black;
-            SolidColor solidColor = new SolidColor(black);
+            ColorBrush solidColor = new ColorBrush(black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(6.5F, 21.0F);
             pathBuilder.horizontalLineTo(3.0F);
@@ -203,11 +208,11 @@ public abstract class AppScreensKt {
         navItems = Commons.listOf(new NavItem[]{navItem, navItem2, navItem3, navItem4, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
     }
 
-    public static final void DailyItemCard(UpdateState appData, ComposeAction onOpenDaily, Composer composer, int changedFlags) {
+    public static final void DailyItemCard(UpdateState appData, Function1 onOpenDaily, Composer composer, int changedFlags) {
         composer.startRestartGroup(1414331405);
         // Each parameter has a 3-bit slot: bits 1 to 3 for the first and bits 4 to 6 for the
         // second. 4 or 32 means changed, and 2 or 16 means unchanged.
-        int dirty = (composer.changed(appData) ? 4 : 2) | changedFlags | (composer.changed(onOpenDaily) ? 32 : 16);
+        int dirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags | (composer.changedInstance(onOpenDaily) ? 32 : 16);
         // (dirty & 0x13) == 18 means both parameters are unchanged (2 + 16) and bit 0 is clear.
         // Only in that case is the body skipped. Bit 0 is also passed on as the first argument of
         // shouldExecute.
@@ -219,14 +224,14 @@ public abstract class AppScreensKt {
             // 0 is out of range and getOrNull gives null, so no card is shown. Day 100 with 7
             // pieces picks index 100 % 7 = 2.
             StageInfo dailyPiece = (StageInfo) ArrayListKt.getOrNull((int) (day % (size < 1 ? 1 : size)), appData.pieces);
-            Modifier columnModifier = Paddings.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(Sizes.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(18.0F, new ShapeProvider(1)), Alignments.horizontalStart, composer, 6);
+            Modifier columnModifier = PaddingModifiers.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(SizeModifiers.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
             long keyHash = composer.compoundKeyHash;
             // The 64-bit compound key is folded to 32 bits by xoring the high half into the low
             // half before it is stored on the node.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -239,18 +244,18 @@ public abstract class AppScreensKt {
             }
             // The setters run in this order: measure policy, locals, key hash, modifier. The
             // modifier passed in was already materialized against the current locals above.
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
             // The day is read only when this body runs. The pick therefore moves to the next piece
             // after the day changes and some input triggers another pass, not exactly at midnight.
             if (dailyPiece != null) {
                 composer.startReplaceGroup(-2014719036);
-                FillModifier fillWidth = Sizes.fillMaxWidth;
-                CardColors colors = UiParts.cardColors(((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0);
+                FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                CardColors colors = UiParts.cardColors(((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0);
                 Cards.card(fillWidth, Shapes.rounded(28.0F), colors, null, null, ComposeLambdas.composableLambda(793597520, new ScreenContent(dailyPiece, appData, onOpenDaily, 2), composer), composer, 196614, 24);
                 composer.end(false);
             } else {
@@ -272,17 +277,17 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void ToolbarIcon(UpdateState appData, ViewModelRef progressRepository, ComposeAction onOpenAccount, Composer composer, int changedFlags) {
+    public static final void ToolbarIcon(UpdateState appData, ReciteViewModel progressRepository, Function1 onOpenAccount, Composer composer, int changedFlags) {
         composer.startRestartGroup(1758353379);
-        int dirty = (composer.changed(appData) ? 4 : 2) | changedFlags;
+        int dirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags;
         // progressRepository is compared only when the caller did not mark its slot. onOpenAccount
         // is always compared.
-        int dirty2 = ((changedFlags & 0x30) == 0 ? dirty | (composer.changed(progressRepository) ? 32 : 16) : dirty) | (composer.changed(onOpenAccount) ? 256 : 128);
+        int dirty2 = ((changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(progressRepository) ? 32 : 16) : dirty) | (composer.changedInstance(onOpenAccount) ? 256 : 128);
         // 0x93 and 146 look at slots one to three. All three unchanged (2 + 16 + 128) with bit 0
         // clear skips the body.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            CardColors colors = UiParts.cardColors(Color.withAlpha(0.76F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant), composer, 0);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            CardColors colors = UiParts.cardColors(Color.withAlpha(0.76F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant), composer, 0);
             Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(554944817, new ScreenContent(appData, progressRepository, onOpenAccount), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -293,10 +298,10 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void AccountScreen(UpdateState appData, ViewModelRef viewModel, Composer composer, int changedFlags) {
+    public static final void AccountScreen(UpdateState appData, ReciteViewModel viewModel, Composer composer, int changedFlags) {
         composer.startRestartGroup(1579791482);
-        int dirty = changedFlags | (composer.changed(appData) ? 4 : 2);
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changed(viewModel) ? 32 : 16) : dirty;
+        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2);
+        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(viewModel) ? 32 : 16) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             // Each form field is held in rememberSaveable with no keys. Values survive recreation
             // and are never reset by a change of input.
@@ -307,48 +312,48 @@ public abstract class AppScreensKt {
                 usernameInit = new InitialValue(3);
                 composer.updateRememberedValue(usernameInit);
             }
-            MutableState usernameState = (MutableState) Saveables.rememberSaveable(usernameKeys, (Callback) usernameInit, composer);
+            MutableState usernameState = (MutableState) Saveables.rememberSaveable(usernameKeys, (Function0) usernameInit, composer);
             Object[] passwordKeys = new Object[0];
             Object passwordInit = composer.rememberedValue();
             if (passwordInit == empty) {
                 passwordInit = new InitialValue(5);
                 composer.updateRememberedValue(passwordInit);
             }
-            MutableState passwordState = (MutableState) Saveables.rememberSaveable(passwordKeys, (Callback) passwordInit, composer);
+            MutableState passwordState = (MutableState) Saveables.rememberSaveable(passwordKeys, (Function0) passwordInit, composer);
             Object[] showKeys = new Object[0];
             Object showInit = composer.rememberedValue();
             if (showInit == empty) {
                 showInit = new InitialValue(6);
                 composer.updateRememberedValue(showInit);
             }
-            MutableState showFeedback = (MutableState) Saveables.rememberSaveable(showKeys, (Callback) showInit, composer);
+            MutableState showFeedback = (MutableState) Saveables.rememberSaveable(showKeys, (Function0) showInit, composer);
             Object[] categoryKeys = new Object[0];
             Object categoryInit = composer.rememberedValue();
             if (categoryInit == empty) {
                 categoryInit = new InitialValue(7);
                 composer.updateRememberedValue(categoryInit);
             }
-            MutableState categoryState = (MutableState) Saveables.rememberSaveable(categoryKeys, (Callback) categoryInit, composer);
+            MutableState categoryState = (MutableState) Saveables.rememberSaveable(categoryKeys, (Function0) categoryInit, composer);
             Object[] textKeys = new Object[0];
             Object textInit = composer.rememberedValue();
             if (textInit == empty) {
                 textInit = new InitialValue(8);
                 composer.updateRememberedValue(textInit);
             }
-            MutableState textState = (MutableState) Saveables.rememberSaveable(textKeys, (Callback) textInit, composer);
+            MutableState textState = (MutableState) Saveables.rememberSaveable(textKeys, (Function0) textInit, composer);
             Object[] contactKeys = new Object[0];
             Object contactInit = composer.rememberedValue();
             if (contactInit == empty) {
                 contactInit = new InitialValue(9);
                 composer.updateRememberedValue(contactInit);
             }
-            MutableState contactState = (MutableState) Saveables.rememberSaveable(contactKeys, (Callback) contactInit, composer);
+            MutableState contactState = (MutableState) Saveables.rememberSaveable(contactKeys, (Function0) contactInit, composer);
             String effectKey = appData.feedbackEventKey;
             String feedbackStatus = appData.feedbackStatus;
             String notice = appData.notice;
             // The feedback effect object is rebuilt when appData or any of the four feedback
             // states changes. It is launched only when feedbackEventKey changes.
-            boolean effectChanged = composer.changed(appData) | composer.changedValue(showFeedback) | composer.changedValue(categoryState) | composer.changedValue(textState) | composer.changedValue(contactState);
+            boolean effectChanged = composer.changedInstance(appData) | composer.changed(showFeedback) | composer.changed(categoryState) | composer.changed(textState) | composer.changed(contactState);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new FeedbackEffect(appData, showFeedback, categoryState, textState, contactState, null);
@@ -356,7 +361,7 @@ public abstract class AppScreensKt {
             }
             // A new feedbackEventKey cancels the running effect and starts the remembered one. The
             // same key leaves it running.
-            Effects.launchOnKey((SuspendBlock) effect, composer, effectKey);
+            Effects.launchedEffect((Function2) effect, composer, effectKey);
             // The dialog is rendered only while showFeedback holds true. Each branch opens its own
             // group, so the two layouts do not share slots.
             if ((Boolean) showFeedback.getValue()) {
@@ -365,53 +370,53 @@ public abstract class AppScreensKt {
                 String text = (String) textState.getValue();
                 String contact = (String) contactState.getValue();
                 boolean sending = appData.sending;
-                boolean categoryChanged = composer.changedValue(categoryState);
+                boolean categoryChanged = composer.changed(categoryState);
                 Object categorySetter = composer.rememberedValue();
                 if (categoryChanged || categorySetter == empty) {
                     categorySetter = new StateSetter(categoryState, 4);
                     composer.updateRememberedValue(categorySetter);
                 }
-                ComposeAction onCategory = (ComposeAction) categorySetter;
-                boolean textChanged = composer.changedValue(textState);
+                Function1 onCategory = (Function1) categorySetter;
+                boolean textChanged = composer.changed(textState);
                 Object textSetter = composer.rememberedValue();
                 if (textChanged || textSetter == empty) {
                     textSetter = new StateSetter(textState, 5);
                     composer.updateRememberedValue(textSetter);
                 }
-                ComposeAction onText = (ComposeAction) textSetter;
-                boolean contactChanged = composer.changedValue(contactState);
+                Function1 onText = (Function1) textSetter;
+                boolean contactChanged = composer.changed(contactState);
                 Object contactSetter = composer.rememberedValue();
                 if (contactChanged || contactSetter == empty) {
                     contactSetter = new StateSetter(contactState, 6);
                     composer.updateRememberedValue(contactSetter);
                 }
-                ComposeAction onContact = (ComposeAction) contactSetter;
-                boolean submitChanged = composer.changed(viewModel) | composer.changedValue(categoryState) | composer.changedValue(textState) | composer.changedValue(contactState);
+                Function1 onContact = (Function1) contactSetter;
+                boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(categoryState) | composer.changed(textState) | composer.changed(contactState);
                 Object submitValue = composer.rememberedValue();
                 if (submitChanged || submitValue == empty) {
                     FeedbackSubmit submit = new FeedbackSubmit(viewModel, categoryState, textState, contactState, 3);
                     composer.updateRememberedValue(submit);
                     submitValue = submit;
                 }
-                Callback onSubmit = (Callback) submitValue;
-                boolean dismissChanged = composer.changed(appData) | composer.changedValue(showFeedback);
+                Function0 onSubmit = (Function0) submitValue;
+                boolean dismissChanged = composer.changedInstance(appData) | composer.changed(showFeedback);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
                     dismissValue = new BoundAction(23, appData, showFeedback);
                     composer.updateRememberedValue(dismissValue);
                 }
-                FeedbackDialog(category, text, contact, sending, feedbackStatus, onCategory, onText, onContact, onSubmit, (Callback) dismissValue, composer, 0);
+                FeedbackDialog(category, text, contact, sending, feedbackStatus, onCategory, onText, onContact, onSubmit, (Function0) dismissValue, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-682118168);
                 composer.end(false);
             }
-            Modifier columnModifier = Paddings.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(Sizes.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(18.0F, new ShapeProvider(1)), Alignments.horizontalStart, composer, 6);
+            Modifier columnModifier = PaddingModifiers.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(SizeModifiers.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -420,31 +425,31 @@ public abstract class AppScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
             // A signed-in account gets the profile card and the panel. With no account, the
             // sign-in card holds the username and password states.
             if (appData.account != null) {
                 composer.startReplaceGroup(-1098662220);
-                FillModifier fillWidth = Sizes.fillMaxWidth;
-                CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
-                Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(370744253, new CardContent(1, appData, viewModel), composer), composer, 196614, 24);
+                FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
+                Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(370744253, new ComposeLambda(1, appData, viewModel), composer), composer, 196614, 24);
                 Object panelDismiss = composer.rememberedValue();
                 if (panelDismiss == empty) {
                     panelDismiss = new InitialValue(4);
                     composer.updateRememberedValue(panelDismiss);
                 }
-                Panels.panel((Callback) panelDismiss, ComposeLambdas.composableLambda(623700782, new StateBound(2, appData), composer), null, false,
+                Panels.panel((Function0) panelDismiss, ComposeLambdas.composableLambda(623700782, new StateBound(2, appData), composer), null, false,
                         ComposeLambdas.composableLambda(1414791857, new StateBound(3, appData), composer), null, null, null, null, composer, 24630);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1096697285);
-                FillModifier fillWidth = Sizes.fillMaxWidth;
-                CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
+                FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
                 Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(1469951238, new SignInContent(usernameState, passwordState, appData, viewModel), composer), composer, 196614, 24);
                 composer.end(false);
             }
@@ -457,14 +462,14 @@ public abstract class AppScreensKt {
                 composer.startReplaceGroup(-1093463086);
             }
             composer.end(false);
-            boolean openChanged = composer.changed(viewModel) | composer.changedValue(showFeedback);
+            boolean openChanged = composer.changedInstance(viewModel) | composer.changed(showFeedback);
             Object openValue = composer.rememberedValue();
             if (openChanged || openValue == empty) {
                 openValue = new BoundAction(24, viewModel, showFeedback);
                 composer.updateRememberedValue(openValue);
             }
-            FeedbackCard(feedbackStatus, (Callback) openValue, composer, 0);
-            boolean viewModelChanged = composer.changed(viewModel);
+            FeedbackCard(feedbackStatus, (Function0) openValue, composer, 0);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object accountAction = composer.rememberedValue();
             if (viewModelChanged || accountAction == empty) {
                 accountAction = new ViewModelAction(viewModel, 1);
@@ -472,10 +477,10 @@ public abstract class AppScreensKt {
             }
             // dirty2 & 0x7e passes the appData and viewModel slots straight into ToolbarIcon's
             // first two slots.
-            ToolbarIcon(appData, viewModel, (ComposeAction) accountAction, composer, dirty2 & 0x7e);
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            TextStyle labelStyle = ((Typography) composer.consume(Typographies.localTypography)).labelSmall;
-            TextViews.text("\u7248\u672c 0.1.1 (2) \u00b7 R2 \u76f4\u88dd\u901a\u9053", fillWidth, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null,
+            ToolbarIcon(appData, viewModel, (Function1) accountAction, composer, dirty2 & 0x7e);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            TextStyle labelStyle = ((Typography) composer.consume(Typographies.LOCAL)).labelSmall;
+            TextComposable.text("\u7248\u672c 0.1.1 (2) \u00b7 R2 \u76f4\u88dd\u901a\u9053", fillWidth, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null,
                     0L, new TextAlignment(3), 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 130040);
             composer.end(true);
         } else {
@@ -487,10 +492,10 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void PassageCard(Tab selectedTab, ComposeAction onSelectTab, Composer composer, int changedFlags) {
+    public static final void PassageCard(Tab selectedTab, Function1 onSelectTab, Composer composer, int changedFlags) {
         composer.startRestartGroup(-529350892);
         // The tab is compared by ordinal, so two equal Tab values never count as a change.
-        int dirty = (composer.changedInt(selectedTab.ordinal()) ? 4 : 2) | changedFlags | (composer.changed(onSelectTab) ? 32 : 16);
+        int dirty = (composer.changedInt(selectedTab.ordinal()) ? 4 : 2) | changedFlags | (composer.changedInstance(onSelectTab) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The bottom bar pads itself by the bottom insets. The rail variant fills the height
             // instead.
@@ -504,11 +509,11 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void NavigationRailBar(Tab selectedTab, ComposeAction onSelectTab, Composer composer, int changedFlags) {
+    public static final void NavigationRailBar(Tab selectedTab, Function1 onSelectTab, Composer composer, int changedFlags) {
         composer.startRestartGroup(-26598463);
-        int dirty = (composer.changedInt(selectedTab.ordinal()) ? 4 : 2) | changedFlags | (composer.changed(onSelectTab) ? 32 : 16);
+        int dirty = (composer.changedInt(selectedTab.ordinal()) ? 4 : 2) | changedFlags | (composer.changedInstance(onSelectTab) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            NavigationRails.rail(Sizes.fillMaxHeight, 0L, 0L, null, ComposeLambdas.composableLambda(1347609897, new NavContent(selectedTab, onSelectTab, 0), composer), composer, 196614);
+            NavigationRails.rail(SizeModifiers.fillMaxHeight, 0L, 0L, null, ComposeLambdas.composableLambda(1347609897, new NavContent(selectedTab, onSelectTab, 0), composer), composer, 196614);
         } else {
             composer.skipToGroupEnd();
         }
@@ -518,15 +523,15 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void FillBlankStage(StageInfo piece, ComposeAction onComplete, Composer composer, int changedFlags) {
+    public static final void FillBlankStage(StageInfo piece, Function1 onComplete, Composer composer, int changedFlags) {
         composer.startRestartGroup(2131392324);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (composer.changed(piece) ? 4 : 2);
+            dirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changed(onComplete) ? 32 : 16) : dirty;
+        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(onComplete) ? 32 : 16) : dirty;
         boolean fallback = false;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             // The reveal state is keyed by piece id. Switching to another piece starts hidden
@@ -538,7 +543,7 @@ public abstract class AppScreensKt {
                 revealInit = new InitialValue(12);
                 composer.updateRememberedValue(revealInit);
             }
-            MutableState revealed = (MutableState) Saveables.rememberSaveable(keys, (Callback) revealInit, composer);
+            MutableState revealed = (MutableState) Saveables.rememberSaveable(keys, (Function0) revealInit, composer);
             Line firstLine = (Line) ArrayListKt.firstOrNull(piece.lines);
             String lineText;
             if (firstLine != null) {
@@ -552,29 +557,29 @@ public abstract class AppScreensKt {
             // The hidden-text card shows the first line. With no lines, or a blank first line, it
             // shows at most the first 240 characters of the full text.
             String shown = Strings.isBlank(lineText) ? Strings.take(piece.fullText(), 240) : lineText;
-            TextViews.text("\u8b80\u51fa\u88ab\u906e\u4f4f\u7684\u5b57\u53e5\uff0c\u518d\u6838\u5c0d\u539f\u6587\u3002", null,
+            TextComposable.text("\u8b80\u51fa\u88ab\u906e\u4f4f\u7684\u5b57\u53e5\uff0c\u518d\u6838\u5c0d\u539f\u6587\u3002", null,
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            long surfaceVariant = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
+            long surfaceVariant = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
             Surfaces.surface(null, Shapes.rounded(20.0F), surfaceVariant, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-1399128503, new ScopeBlock(16, shown, revealed), composer), composer, 12582912,
                     121);
-            boolean revealChanged = composer.changedValue(revealed);
+            boolean revealChanged = composer.changed(revealed);
             Object toggleValue = composer.rememberedValue();
             if (revealChanged || toggleValue == empty) {
                 toggleValue = new StateToggle(revealed, 7);
                 composer.updateRememberedValue(toggleValue);
             }
-            Callback onToggle = (Callback) toggleValue;
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            Cards.outlinedButton(onToggle, fillWidth, false, null, null, null, null, ComposeLambdas.composableLambda(-2006471022, new BoundContent(6, revealed), composer), composer, 805306416);
+            Function0 onToggle = (Function0) toggleValue;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            Buttons.outlinedButton(onToggle, fillWidth, false, null, null, null, null, ComposeLambdas.composableLambda(-2006471022, new BoundContent(6, revealed), composer), composer, 805306416);
             // The completion callback is rebuilt when onComplete is reported changed or when the
             // reveal state object changes.
-            boolean completeChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changedValue(revealed);
+            boolean completeChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changed(revealed);
             Object completeValue = composer.rememberedValue();
             if (completeChanged || completeValue == empty) {
                 completeValue = new BoundAction(25, onComplete, revealed);
                 composer.updateRememberedValue(completeValue);
             }
-            Cards.button((Callback) completeValue, fillWidth, false, null, null, null, null, null, UiParts.fillBlankLabel, composer, 805306416, 508);
+            Buttons.button((Function0) completeValue, fillWidth, false, null, null, null, null, null, UiParts.fillBlankLabel, composer, 805306416, 508);
         } else {
             composer.skipToGroupEnd();
         }
@@ -584,15 +589,15 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void DictationStage(StageInfo piece, BiAction onSubmit, Composer composer, int changedFlags) {
+    public static final void DictationStage(StageInfo piece, Function3 onSubmit, Composer composer, int changedFlags) {
         composer.startRestartGroup(166962136);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (composer.changed(piece) ? 4 : 2);
+            dirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changed(onSubmit) ? 32 : 16) : dirty;
+        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(onSubmit) ? 32 : 16) : dirty;
         boolean fallback = false;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             int target = LeaderboardIcons.dictationTarget(piece);
@@ -605,33 +610,33 @@ public abstract class AppScreensKt {
                 answerInit = new InitialValue(2);
                 composer.updateRememberedValue(answerInit);
             }
-            MutableState answer = (MutableState) Saveables.rememberSaveable(keys, (Callback) answerInit, composer);
-            TextViews.text("\u4e0d\u770b\u539f\u6587\uff0c\u9ed8\u5beb\u6307\u5b9a\u6bb5\u843d\uff1b60 \u5206\u904e\u95dc\u3002",
+            MutableState answer = (MutableState) Saveables.rememberSaveable(keys, (Function0) answerInit, composer);
+            TextComposable.text("\u4e0d\u770b\u539f\u6587\uff0c\u9ed8\u5beb\u6307\u5b9a\u6bb5\u843d\uff1b60 \u5206\u904e\u95dc\u3002",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            long container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
+            long container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
             Surfaces.surface(null, Shapes.rounded(18.0F), container, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(1580146781, new ValueContent(target, 2, piece), composer), composer, 12582912,
                     121);
             String value = (String) answer.getValue();
-            boolean answerChanged = composer.changedValue(answer);
+            boolean answerChanged = composer.changed(answer);
             Object setterValue = composer.rememberedValue();
             if (answerChanged || setterValue == empty) {
                 setterValue = new StateSetter(answer, 3);
                 composer.updateRememberedValue(setterValue);
             }
-            ComposeAction onAnswer = (ComposeAction) setterValue;
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            UiFactory.textField(value, onAnswer, Sizes.height(fillWidth, 240.0F), false, null, UiParts.dictationLabel, null, null, null, null, null, false, 0, 0, null,
+            Function1 onAnswer = (Function1) setterValue;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 240.0F), false, null, UiParts.dictationLabel, null, null, null, null, null, false, 0, 0, null,
                     null, composer, 1573248, 0, 8388536);
             // The submit lambda is rebuilt when onSubmit is reported changed (slot value 32) or
             // the answer state changes.
-            boolean submitChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changedValue(answer);
+            boolean submitChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changed(answer);
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
                 submitValue = new BoundAction(17, onSubmit, answer);
                 composer.updateRememberedValue(submitValue);
             }
             // Submit stays disabled while the answer is empty or only whitespace.
-            Cards.button((Callback) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null, UiParts.dictationSubmit, composer, 805306416, 504);
+            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null, UiParts.dictationSubmit, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }
@@ -641,12 +646,12 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void PeriodHeader(LeaderboardPeriod period, Composer composer, int changedFlags) {
+    public static final void PeriodHeader(RankingPeriod period, Composer composer, int changedFlags) {
         composer.startRestartGroup(-625098313);
         int dirty = (composer.changedInt(period.ordinal()) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
             Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(-594931031, new PeriodContent(period, 0), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -657,13 +662,13 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void FeedbackCard(String feedbackStatus, Callback onOpen, Composer composer, int changedFlags) {
+    public static final void FeedbackCard(String feedbackStatus, Function0 onOpen, Composer composer, int changedFlags) {
         composer.startRestartGroup(-676311592);
-        int dirty = (composer.changedValue(feedbackStatus) ? 4 : 2) | changedFlags | (composer.changed(onOpen) ? 32 : 16);
+        int dirty = (composer.changedInstance(feedbackStatus) ? 4 : 2) | changedFlags | (composer.changed(onOpen) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
-            Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(-954275894, new CardContent(4, feedbackStatus, onOpen), composer), composer, 196614, 24);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
+            Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(-954275894, new ComposeLambda(4, feedbackStatus, onOpen), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -673,13 +678,13 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void FeedbackDialog(String category, String text, String contact, boolean sending, String feedbackStatus, ComposeAction onCategory, ComposeAction onText, ComposeAction onContact, Callback onSubmit,
-            Callback onDismiss, Composer composer, int changedFlags) {
+    public static final void FeedbackDialog(String category, String text, String contact, boolean sending, String feedbackStatus, Function1 onCategory, Function1 onText, Function1 onContact, Function0 onSubmit,
+            Function0 onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(61259448);
-        int dirty = changedFlags | (composer.changedValue(category) ? 4 : 2) | (composer.changedValue(text) ? 32 : 16) | (composer.changedValue(contact) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
-                | (composer.changedValue(feedbackStatus) ? 16384 : 8192) | (composer.changed(onCategory) ? 131072 : 65536) | (composer.changed(onText) ? 1048576 : 524288)
-                | (composer.changed(onContact) ? 8388608 : 4194304) | (composer.changed(onSubmit) ? 67108864 : 33554432);
-        int dirty2 = (composer.changed(onDismiss) ? 536870912 : 268435456) | dirty;
+        int dirty = changedFlags | (composer.changed(category) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(contact) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
+                | (composer.changedInstance(feedbackStatus) ? 16384 : 8192) | (composer.changedInstance(onCategory) ? 131072 : 65536) | (composer.changed(onText) ? 1048576 : 524288)
+                | (composer.changedInstance(onContact) ? 8388608 : 4194304) | (composer.changedInstance(onSubmit) ? 67108864 : 33554432);
+        int dirty2 = (composer.changedInstance(onDismiss) ? 536870912 : 268435456) | dirty;
         // 0x12492493 selects the low bit of each of the ten slots plus bit 0. 306783378 =
         // 0x12492492 is the all-unchanged value, the only one that skips.
         if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
@@ -691,7 +696,7 @@ public abstract class AppScreensKt {
             // onDismiss sits in bits 27 to 29. >> 27 & 0xe moves it into the dialog's first slot,
             // and the constant supplies the flags for the other arguments.
             Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, text, contact), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), UiParts.feedbackIcon,
-                    UiParts.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new FeedbackForm(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
+                    UiParts.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
                     composer, dirty2 >> 27 & 0xe | 0x1b6c30);
         } else {
             composer.skipToGroupEnd();
@@ -704,10 +709,10 @@ public abstract class AppScreensKt {
 
     public static final void ProfileCard(UpdateState appData, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2116180359);
-        int dirty = (composer.changed(appData) ? 4 : 2) | changedFlags;
+        int dirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            CardColors colors = UiParts.cardColors(((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            CardColors colors = UiParts.cardColors(((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0);
             Cards.card(fillWidth, Shapes.rounded(26.0F), colors, null, null, ComposeLambdas.composableLambda(1817868487, new SummaryContent(1, appData), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -718,20 +723,20 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void LeaderboardRow(LeaderboardEntry entry, LeaderboardPeriod period, Composer composer, int changedFlags) {
+    public static final void LeaderboardRow(LeaderboardEntry entry, RankingPeriod period, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1033909361);
-        int dirty = (composer.changedValue(entry) ? 4 : 2) | changedFlags | (composer.changedInt(period.ordinal()) ? 32 : 16);
+        int dirty = (composer.changed(entry) ? 4 : 2) | changedFlags | (composer.changedInt(period.ordinal()) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             long container;
             // The viewer's own row uses primaryContainer. Other rows use a 0.92-alpha surface.
             if (entry.isSelf) {
                 composer.startReplaceGroup(-1983064471);
-                container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
+                container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1982984770);
-                container = Color.withAlpha(0.92F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface);
+                container = Color.withAlpha(0.92F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface);
                 composer.end(false);
             }
             CardColors colors = UiParts.cardColors(container, composer, 0);
@@ -745,16 +750,16 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void LeaderboardList(UpdateState appData, ViewModelRef viewModel, Modifier modifier, Composer composer, int changedFlags) {
+    public static final void LeaderboardList(UpdateState appData, ReciteViewModel viewModel, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(1004016133);
-        int dirty = changedFlags | (composer.changed(appData) ? 4 : 2);
+        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2);
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changed(viewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(viewModel) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            LeaderboardPeriod period = appData.period;
-            LeaderboardData leaderboard = appData.leaderboard;
-            LeaderboardPeriod daily = LeaderboardPeriod.DAILY;
+            RankingPeriod period = appData.period;
+            PracticeState leaderboard = appData.leaderboard;
+            RankingPeriod daily = RankingPeriod.DAILY;
             List entries;
             // DAILY selects the daily list and the daily own entry. Every other period shares
             // otherEntries and otherSelf.
@@ -790,19 +795,19 @@ public abstract class AppScreensKt {
                 }
                 self = null;
             }
-            Modifier listModifier = modifier.then(Sizes.fillMaxWidth);
+            Modifier listModifier = modifier.then(SizeModifiers.fillMaxWidth);
             ContentPadding padding = new ContentPadding(20.0F, 20.0F, 20.0F, 32.0F);
-            ShapeSpec spacing = new ShapeSpec(12.0F, new ShapeProvider(1));
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, new SpacingAlign(1));
             // The list content is rebuilt when appData, period, viewModel or the entries list
             // changes, or when self compares unequal.
-            boolean contentChanged = composer.changed(appData) | composer.changedInt(period.ordinal()) | composer.changed(viewModel) | composer.changed(entries) | composer.changedValue(self);
+            boolean contentChanged = composer.changedInstance(appData) | composer.changedInt(period.ordinal()) | composer.changedInstance(viewModel) | composer.changedInstance(entries) | composer.changed(self);
             Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == ComposerDefaults.empty) {
                 ListContent content = new ListContent(appData, entries, self, viewModel, period, 3);
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            LazyLists.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (ComposeAction) contentValue, composer, 24960);
+            LazyLists.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (Function1) contentValue, composer, 24960);
         } else {
             composer.skipToGroupEnd();
         }
@@ -812,16 +817,16 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void LibraryList(UpdateState appData, ComposeAction onQuery, ComposeAction onFilter, ComposeAction onSelect, Composer composer, int changedFlags) {
+    public static final void LibraryList(UpdateState appData, Function1 onQuery, Function1 onFilter, Function1 onSelect, Composer composer, int changedFlags) {
         composer.startRestartGroup(-730600931);
         // All four slots are compared on every call, and the caller's flags are only ORed in
         // beside them.
-        int dirty = changedFlags | (composer.changed(appData) ? 4 : 2) | (composer.changed(onQuery) ? 32 : 16) | (composer.changed(onFilter) ? 256 : 128) | (composer.changed(onSelect) ? 2048 : 1024);
+        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2) | (composer.changedInstance(onQuery) ? 32 : 16) | (composer.changedInstance(onFilter) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             List pieces = appData.pieces;
             String query = appData.query;
             String filter = appData.filter;
-            boolean filterChanged = composer.changedValue(pieces) | composer.changedValue(query) | composer.changedValue(filter);
+            boolean filterChanged = composer.changed(pieces) | composer.changed(query) | composer.changed(filter);
             Object filteredValue = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             // The filtered list is rebuilt only when pieces, query or filter compare unequal to
@@ -846,20 +851,20 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(filteredValue);
             }
             List filtered = (List) filteredValue;
-            FillModifier fillSize = Sizes.fillMaxSize;
+            FillModifier fillSize = SizeModifiers.fillMaxSize;
             ContentPadding padding = new ContentPadding(18.0F, 14.0F, 18.0F, 28.0F);
-            ShapeSpec spacing = new ShapeSpec(12.0F, new ShapeProvider(1));
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, new SpacingAlign(1));
             // These bit tests read whether the caller reported onQuery (0x70 == 32), onFilter
             // (0x380 == 256) or onSelect (0x1c00 == 2048) as changed. Unreported changes keep the
             // old list content.
-            boolean contentChanged = composer.changed(appData) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.changed(filtered) | (dirty & 0x1c00) == 2048;
+            boolean contentChanged = composer.changedInstance(appData) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.changedInstance(filtered) | (dirty & 0x1c00) == 2048;
             Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 ListContent content = new ListContent(filtered, appData, onQuery, onFilter, onSelect);
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            LazyLists.lazyColumn(fillSize, null, padding, spacing, null, null, false, null, (ComposeAction) contentValue, composer, 24966);
+            LazyLists.lazyColumn(fillSize, null, padding, spacing, null, null, false, null, (Function1) contentValue, composer, 24966);
         } else {
             composer.skipToGroupEnd();
         }
@@ -869,9 +874,9 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void TabContent(UpdateState appData, boolean compact, ViewModelRef viewModel, Composer composer, int changedFlags) {
+    public static final void TabContent(UpdateState appData, boolean compact, ReciteViewModel viewModel, Composer composer, int changedFlags) {
         composer.startRestartGroup(100298333);
-        int dirty = changedFlags | (composer.changed(appData) ? 4 : 2) | (composer.changedFlag(compact) ? 32 : 16) | (composer.changed(viewModel) ? 256 : 128);
+        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2) | (composer.changedFlag(compact) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Tab currentTab = appData.currentTab;
             Map progressMap = appData.progressMap;
@@ -901,12 +906,12 @@ public abstract class AppScreensKt {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1307213572);
-                            FillModifier fillSize = Sizes.fillMaxSize;
-                            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topCenter, false);
+                            FillModifier fillSize = SizeModifiers.fillMaxSize;
+                            BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false);
                             long keyHash = composer.compoundKeyHash;
                             int hash = (int) (keyHash >>> 32 ^ keyHash);
                             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                            Modifier materialized = LayoutNodes.materialize(composer, fillSize);
+                            Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
                             UiNode.companion.getClass();
                             NodeFactory factory = NodeOps.constructor;
                             composer.startReusableNode();
@@ -915,16 +920,16 @@ public abstract class AppScreensKt {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
-                            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+                            Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
+                            Updaters.set(NodeOps.setLocalMap, composer, localMap);
                             Integer hashValue = hash;
-                            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-                            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-                            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+                            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+                            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+                            Updaters.set(NodeOps.setModifier, composer, materialized);
                             // The viewModel slot moves down 3 bits into LeaderboardList's second
                             // slot. 0x180 marks the modifier slot fixed; LeaderboardList never
                             // compares it, and its mask includes that slot's low bit.
-                            LeaderboardList(appData, viewModel, Sizes.widthInMasked(Sizes.fillMaxHeight, 0.0F, 820.0F, 1), composer, dirty >> 3 & 0x70 | (dirty & 0xe | 0x180));
+                            LeaderboardList(appData, viewModel, SizeModifiers.widthInMasked(SizeModifiers.fillMaxHeight, 0.0F, 820.0F, 1), composer, dirty >> 3 & 0x70 | (dirty & 0xe | 0x180));
                             composer.end(true);
                             composer.end(false);
                         }
@@ -935,13 +940,13 @@ public abstract class AppScreensKt {
                     }
                 } else {
                     composer.startReplaceGroup(1897487635);
-                    boolean viewModelChanged = composer.changed(viewModel);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object openValue = composer.rememberedValue();
                     if (viewModelChanged || openValue == empty) {
                         openValue = new ViewModelAction(viewModel, 0);
                         composer.updateRememberedValue(openValue);
                     }
-                    DailyItemCard(appData, (ComposeAction) openValue, composer, dirty & 0xe);
+                    DailyItemCard(appData, (Function1) openValue, composer, dirty & 0xe);
                     composer.end(false);
                 }
             } else {
@@ -950,40 +955,40 @@ public abstract class AppScreensKt {
                 // detail side by side in a row.
                 if (compact) {
                     composer.startReplaceGroup(-1309414448);
-                    boolean queryChanged = composer.changed(viewModel);
+                    boolean queryChanged = composer.changedInstance(viewModel);
                     Object queryValue = composer.rememberedValue();
                     if (queryChanged || queryValue == empty) {
                         // Each method reference is remembered against viewModel, so LibraryList
                         // sees the same callback objects until the view model changes.
-                        queryValue = new MethodRef(1, viewModel, ViewModelRef.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 3);
+                        queryValue = new MethodRef(1, viewModel, ReciteViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 3);
                         composer.updateRememberedValue(queryValue);
                     }
-                    ComposeAction onQuery = (ComposeAction) (FunctionRef) queryValue;
-                    boolean filterChanged = composer.changed(viewModel);
+                    Function1 onQuery = (Function1) (FunctionRef) queryValue;
+                    boolean filterChanged = composer.changedInstance(viewModel);
                     Object filterValue = composer.rememberedValue();
                     if (filterChanged || filterValue == empty) {
-                        MethodRef filterRef = new MethodRef(1, viewModel, ViewModelRef.class, "setFilter", "setFilter(Ljava/lang/String;)V", 0, 0, 4);
+                        MethodRef filterRef = new MethodRef(1, viewModel, ReciteViewModel.class, "setFilter", "setFilter(Ljava/lang/String;)V", 0, 0, 4);
                         composer.updateRememberedValue(filterRef);
                         filterValue = filterRef;
                     }
-                    ComposeAction onFilter = (ComposeAction) (FunctionRef) filterValue;
-                    boolean selectChanged = composer.changed(viewModel);
+                    Function1 onFilter = (Function1) (FunctionRef) filterValue;
+                    boolean selectChanged = composer.changedInstance(viewModel);
                     Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
-                        MethodRef selectRef = new MethodRef(1, viewModel, ViewModelRef.class, "selectPiece", "selectPiece(Ljava/lang/String;)V", 0, 0, 5);
+                        MethodRef selectRef = new MethodRef(1, viewModel, ReciteViewModel.class, "selectPiece", "selectPiece(Ljava/lang/String;)V", 0, 0, 5);
                         composer.updateRememberedValue(selectRef);
                         selectValue = selectRef;
                     }
-                    LibraryList(appData, onQuery, onFilter, (ComposeAction) (FunctionRef) selectValue, composer, dirty & 0xe);
+                    LibraryList(appData, onQuery, onFilter, (Function1) (FunctionRef) selectValue, composer, dirty & 0xe);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1309238895);
-                    FillModifier fillSize = Sizes.fillMaxSize;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.verticalCenter, composer, 0);
+                    FillModifier fillSize = SizeModifiers.fillMaxSize;
+                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowStart, Alignments.CENTER_VERTICALLY, composer, 0);
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier rowModifier = LayoutNodes.materialize(composer, fillSize);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, fillSize);
                     UiNode.companion.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.startReusableNode();
@@ -993,61 +998,61 @@ public abstract class AppScreensKt {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-                    ComposeUtils.set(setMeasurePolicy, composer, rowPolicy);
+                    Updaters.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocalMap = NodeOps.setLocalMap;
-                    ComposeUtils.set(setLocalMap, composer, localMap);
+                    Updaters.set(setLocalMap, composer, localMap);
                     Integer hashValue = hash;
                     NodeSetter setKeyHash = NodeOps.setKeyHash;
-                    ComposeUtils.set(setKeyHash, composer, hashValue);
+                    Updaters.set(setKeyHash, composer, hashValue);
                     NodeHook keyHashHook = NodeOps.keyHashHook;
-                    ComposeUtils.applyHook(composer, keyHashHook);
+                    Updaters.applyKeyHash(composer, keyHashHook);
                     NodeSetter setModifier = NodeOps.setModifier;
-                    ComposeUtils.set(setModifier, composer, rowModifier);
+                    Updaters.set(setModifier, composer, rowModifier);
                     // The list column stays between 340 and 480 wide. A 1-wide divider follows,
                     // and the detail takes the remaining width through its weight of 1.
-                    Modifier listWidth = Sizes.widthIn(Modifiers.empty, 340.0F, 480.0F);
-                    FillModifier fillHeight = Sizes.fillMaxHeight;
+                    Modifier listWidth = SizeModifiers.widthIn(Modifiers.empty, 340.0F, 480.0F);
+                    FillModifier fillHeight = SizeModifiers.fillMaxHeight;
                     Modifier listModifier = listWidth.then(fillHeight);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+                    BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
                     long boxKeyHash = composer.compoundKeyHash;
                     int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                     CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-                    Modifier boxModifier = LayoutNodes.materialize(composer, listModifier);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, listModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(setMeasurePolicy, composer, boxPolicy);
-                    ComposeUtils.set(setLocalMap, composer, boxLocalMap);
+                    Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                    Updaters.set(setLocalMap, composer, boxLocalMap);
                     NodeHelpers.setKeyHash(boxHash, composer, setKeyHash, composer, keyHashHook);
-                    ComposeUtils.set(setModifier, composer, boxModifier);
-                    boolean queryChanged = composer.changed(viewModel);
+                    Updaters.set(setModifier, composer, boxModifier);
+                    boolean queryChanged = composer.changedInstance(viewModel);
                     Object queryValue = composer.rememberedValue();
                     if (queryChanged || queryValue == empty) {
-                        queryValue = new MethodRef(1, viewModel, ViewModelRef.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 6);
+                        queryValue = new MethodRef(1, viewModel, ReciteViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 6);
                         composer.updateRememberedValue(queryValue);
                     }
-                    ComposeAction onQuery = (ComposeAction) (FunctionRef) queryValue;
-                    boolean filterChanged = composer.changed(viewModel);
+                    Function1 onQuery = (Function1) (FunctionRef) queryValue;
+                    boolean filterChanged = composer.changedInstance(viewModel);
                     Object filterValue = composer.rememberedValue();
                     if (filterChanged || filterValue == empty) {
-                        MethodRef filterRef = new MethodRef(1, viewModel, ViewModelRef.class, "setFilter", "setFilter(Ljava/lang/String;)V", 0, 0, 7);
+                        MethodRef filterRef = new MethodRef(1, viewModel, ReciteViewModel.class, "setFilter", "setFilter(Ljava/lang/String;)V", 0, 0, 7);
                         composer.updateRememberedValue(filterRef);
                         filterValue = filterRef;
                     }
-                    ComposeAction onFilter = (ComposeAction) (FunctionRef) filterValue;
-                    boolean selectChanged = composer.changed(viewModel);
+                    Function1 onFilter = (Function1) (FunctionRef) filterValue;
+                    boolean selectChanged = composer.changedInstance(viewModel);
                     Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
-                        MethodRef selectRef = new MethodRef(1, viewModel, ViewModelRef.class, "selectPiece", "selectPiece(Ljava/lang/String;)V", 0, 0, 8);
+                        MethodRef selectRef = new MethodRef(1, viewModel, ReciteViewModel.class, "selectPiece", "selectPiece(Ljava/lang/String;)V", 0, 0, 8);
                         composer.updateRememberedValue(selectRef);
                         selectValue = selectRef;
                     }
-                    LibraryList(appData, onQuery, onFilter, (ComposeAction) (FunctionRef) selectValue, composer, dirty & 0xe);
+                    LibraryList(appData, onQuery, onFilter, (Function1) (FunctionRef) selectValue, composer, dirty & 0xe);
                     composer.end(true);
-                    LayoutNodes.divider(Sizes.width(fillHeight, 1.0F), 0.0F, 0L, composer, 6, 6);
+                    LayoutNodes.divider(SizeModifiers.width(fillHeight, 1.0F), 0.0F, 0L, composer, 6, 6);
                     StageInfo selected;
                     // The wide layout always shows a detail when pieces exist. An unknown
                     // selectedId falls back to the first piece, like no selection at all. Only an
@@ -1088,22 +1093,22 @@ public abstract class AppScreensKt {
                             stage = appData.selectedStage;
                         }
                         String notice = appData.notice;
-                        boolean stageChanged = composer.changed(viewModel);
+                        boolean stageChanged = composer.changedInstance(viewModel);
                         Object stageValue = composer.rememberedValue();
                         if (stageChanged || stageValue == empty) {
-                            MethodRef stageRef = new MethodRef(1, viewModel, ViewModelRef.class, "selectStage", "selectStage(I)V", 0, 0, 9);
+                            MethodRef stageRef = new MethodRef(1, viewModel, ReciteViewModel.class, "selectStage", "selectStage(I)V", 0, 0, 9);
                             composer.updateRememberedValue(stageRef);
                             stageValue = stageRef;
                         }
-                        ComposeAction onSelectStage = (ComposeAction) (FunctionRef) stageValue;
-                        boolean actionChanged = composer.changed(viewModel) | composer.changed(selected);
+                        Function1 onSelectStage = (Function1) (FunctionRef) stageValue;
+                        boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                         Object actionValue = composer.rememberedValue();
                         if (actionChanged || actionValue == empty) {
                             actionValue = new PieceAction(viewModel, selected, 0);
                             composer.updateRememberedValue(actionValue);
                         }
-                        ComposeAction onStageAction = (ComposeAction) actionValue;
-                        boolean resultChanged = composer.changed(viewModel) | composer.changed(selected);
+                        Function1 onStageAction = (Function1) actionValue;
+                        boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                         Object resultValue = composer.rememberedValue();
                         if (resultChanged || resultValue == empty) {
                             resultValue = new PieceResult(viewModel, selected, 0);
@@ -1111,7 +1116,7 @@ public abstract class AppScreensKt {
                         }
                         // 24576 = 0x6000 marks the onBack slot as fixed because null is passed.
                         // defaults 0 means the weight modifier is compared.
-                        PieceDetail(selected, progress, stage, notice, null, onSelectStage, onStageAction, (BiAction) resultValue, new WeightModifier(1.0F, true), composer, 24576, 0);
+                        PieceDetail(selected, progress, stage, notice, null, onSelectStage, onStageAction, (Function3) resultValue, new WeightModifier(1.0F, true), composer, 24576, 0);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1791890779);
@@ -1136,15 +1141,15 @@ public abstract class AppScreensKt {
         // The label slot is never compared here. Callers must pass 6 in the label slot to mark it
         // fixed. With a 0 there, bit 1 is clear, (dirty & 0x93) never equals 146, and the card
         // runs on every pass.
-        int dirty = (composer.changedValue(value) ? 32 : 16) | changedFlags;
+        int dirty = (composer.changed(value) ? 32 : 16) | changedFlags;
         // The caption is compared only when the caller did not already mark its slot, as 390 =
         // 0x186 does: 6 for the label plus 0x180 for the caption.
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedValue(caption) ? 256 : 128;
+            dirty |= composer.changed(caption) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            CardColors colors = UiParts.outlinedColors(Color.withAlpha(0.88F, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface), composer);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            CardColors colors = UiParts.outlinedColors(Color.withAlpha(0.88F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer);
             Cards.outlinedCard(fillWidth, Shapes.rounded(20.0F), colors, null, null, ComposeLambdas.composableLambda(270439445, new ScreenContent(label, value, caption, 4), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1159,13 +1164,13 @@ public abstract class AppScreensKt {
         composer.startRestartGroup(-719997635);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changedValue(message) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(message) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier bannerModifier = Paddings.symmetricMasked(Sizes.fillMaxWidth, 16.0F, 0.0F, 2);
-            long container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).secondaryContainer;
+            Modifier bannerModifier = PaddingModifiers.symmetricMasked(SizeModifiers.fillMaxWidth, 16.0F, 0.0F, 2);
+            long container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).secondaryContainer;
             Surfaces.surface(bannerModifier, Shapes.rounded(14.0F), container, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(965401048, new LabelContent(message, 3), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
@@ -1176,25 +1181,25 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void PieceListItem(StageInfo piece, PieceProgress progress, boolean selected, Callback onClick, Composer composer, int changedFlags) {
+    public static final void PieceListItem(StageInfo piece, PieceProgress progress, boolean selected, Function0 onClick, Composer composer, int changedFlags) {
         composer.startRestartGroup(154794790);
-        int dirty = changedFlags | (composer.changed(piece) ? 4 : 2) | (composer.changedValue(progress) ? 32 : 16) | (composer.changedFlag(selected) ? 256 : 128) | (composer.changed(onClick) ? 2048 : 1024);
+        int dirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2) | (composer.changedInstance(progress) ? 32 : 16) | (composer.changedFlag(selected) ? 256 : 128) | (composer.changed(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier itemModifier = UiExtras.clickable(Sizes.fillMaxWidth, false, null, onClick, 15);
+            Modifier itemModifier = UiExtras.clickable(SizeModifiers.fillMaxWidth, false, null, onClick, 15);
             long container;
             // The selected item uses primaryContainer. Others use the plain surface, and the whole
             // card is clickable.
             if (selected) {
                 composer.startReplaceGroup(-1302957358);
-                container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
+                container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1302878277);
-                container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface;
+                container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface;
                 composer.end(false);
             }
             CardColors colors = UiParts.outlinedColors(container, composer);
-            Cards.outlinedCard(itemModifier, Shapes.rounded(20.0F), colors, null, null, ComposeLambdas.composableLambda(-785573990, new CardContent(0, progress, piece), composer), composer, 196608, 24);
+            Cards.outlinedCard(itemModifier, Shapes.rounded(20.0F), colors, null, null, ComposeLambdas.composableLambda(-785573990, new ComposeLambda(0, progress, piece), composer), composer, 196608, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1204,12 +1209,12 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void PieceDetail(StageInfo piece, PieceProgress progress, int stage, String notice, Callback onBack, ComposeAction onSelectStage, ComposeAction onStageAction, BiAction onStageResult, Modifier modifier, Composer composer, int changedFlags,
+    public static final void PieceDetail(StageInfo piece, PieceProgress progress, int stage, String notice, Function0 onBack, Function1 onSelectStage, Function1 onStageAction, Function3 onStageResult, Modifier modifier, Composer composer, int changedFlags,
             int defaults) {
         composer.startRestartGroup(1195708595);
-        int dirty = (composer.changed(piece) ? 4 : 2) | changedFlags | (composer.changedValue(progress) ? 32 : 16) | (composer.changedInt(stage) ? 256 : 128) | (composer.changedValue(notice) ? 2048 : 1024);
-        int dirty2 = ((changedFlags & 0x6000) == 0 ? dirty | (composer.changed(onBack) ? 16384 : 8192) : dirty) | (composer.changed(onSelectStage) ? 131072 : 65536)
-                | (composer.changed(onStageAction) ? 1048576 : 524288) | (composer.changed(onStageResult) ? 8388608 : 4194304);
+        int dirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags | (composer.changed(progress) ? 32 : 16) | (composer.changedInt(stage) ? 256 : 128) | (composer.changed(notice) ? 2048 : 1024);
+        int dirty2 = ((changedFlags & 0x6000) == 0 ? dirty | (composer.changedInstance(onBack) ? 16384 : 8192) : dirty) | (composer.changedInstance(onSelectStage) ? 131072 : 65536)
+                | (composer.changedInstance(onStageAction) ? 1048576 : 524288) | (composer.changedInstance(onStageResult) ? 8388608 : 4194304);
         // Bit 0x100 of defaults means the caller left modifier out. Its slot is then marked fixed
         // with 0x6000000, and Modifiers.empty is used in place of the argument.
         int modifierDefault = defaults & 0x100;
@@ -1220,7 +1225,7 @@ public abstract class AppScreensKt {
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty3 = dirty2 | (composer.changedValue(modifier) ? 67108864 : 33554432);
+            dirty3 = dirty2 | (composer.changed(modifier) ? 67108864 : 33554432);
         }
         // 0x2492493 selects the low bit of each of the nine parameter slots plus bit 0. 38347922 =
         // 0x2492492 is the value when every slot reports unchanged and bit 0 is clear, which is
@@ -1229,12 +1234,12 @@ public abstract class AppScreensKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifiers.empty;
             }
-            Modifier columnModifier = actualModifier.then(Sizes.fillMaxSize);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.horizontalStart, composer, 0);
+            Modifier columnModifier = actualModifier.then(SizeModifiers.fillMaxSize);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnTop, Alignments.horizontalStart, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -1243,18 +1248,18 @@ public abstract class AppScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
             ComposableLambda title = ComposeLambdas.composableLambda(703968869, new TextContent(13, piece), composer);
             ComposableLambda navigation = ComposeLambdas.composableLambda(647103523, new TextContent(14, onBack), composer);
             CompositionLocal localColors = ColorLocalsKt.LocalColors;
-            long background = ((AppColors) composer.consume(localColors)).background;
+            long background = ((ColorScheme) composer.consume(localColors)).background;
             long unspecified = Color.unspecified;
-            AppColors appColors = (AppColors) composer.consume(localColors);
+            ColorScheme appColors = (ColorScheme) composer.consume(localColors);
             TopBarColors defaultColors = appColors.topBarColors;
             // The default bar colours are built from theme tokens once and cached on the AppColors
             // instance. Later calls reuse them instead of rebuilding.
@@ -1280,7 +1285,7 @@ public abstract class AppScreensKt {
                 fractionValue = new ProgressFraction(progress, 2);
                 composer.updateRememberedValue(fractionValue);
             }
-            ProgressBars.linear((Callback) fractionValue, Sizes.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+            ProgressIndicators.linear((Function0) fractionValue, SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
             // Parameters four to nine sit three slots (9 bits) above the positions the child calls
             // expect. For example, onSelectStage at 0x70000 >> 9 = 0x380 and notice at 0x1c00 >> 9
             // = 0xe.
@@ -1321,7 +1326,7 @@ public abstract class AppScreensKt {
                 if (rank != 2) {
                     if (rank != 3) {
                         composer.startReplaceGroup(-1316048745);
-                        badgeColor = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
+                        badgeColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1316050662);
@@ -1347,10 +1352,10 @@ public abstract class AppScreensKt {
                 textColor = Color.white;
             } else {
                 composer.startReplaceGroup(-1316045415);
-                textColor = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant;
+                textColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant;
                 composer.end(false);
             }
-            Surfaces.surface(Sizes.size(Modifiers.empty, 36.0F), Shapes.circle, badgeColor, textColor, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-620844028, new BadgeContent(rank, 0, (byte) 0), composer),
+            Surfaces.surface(SizeModifiers.size(Modifiers.empty, 36.0F), Shapes.circle, badgeColor, textColor, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-620844028, new BadgeContent(rank, 0, (byte) 0), composer),
                     composer, 12582918, 112);
         } else {
             composer.skipToGroupEnd();
@@ -1362,17 +1367,17 @@ public abstract class AppScreensKt {
     }
 
     public static final void ProgressScreen(UpdateState appData, Composer composer, int changedFlags) {
-        VerticalAlignment rowAlignment = Alignments.verticalCenter;
+        VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
         HorizontalAlignment columnAlignment = Alignments.horizontalStart;
         composer.startRestartGroup(-1672177080);
-        int dirty = changedFlags | (composer.changed(appData) ? 4 : 2);
+        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = Paddings.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(Sizes.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(18.0F, new ShapeProvider(1)), columnAlignment, composer, 6);
+            Modifier columnModifier = PaddingModifiers.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(SizeModifiers.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlign(1)), columnAlignment, composer, 6);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -1382,75 +1387,75 @@ public abstract class AppScreensKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            ComposeUtils.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = NodeOps.setLocalMap;
-            ComposeUtils.set(setLocalMap, composer, localMap);
+            Updaters.set(setLocalMap, composer, localMap);
             Integer hashValue = hash;
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            ComposeUtils.set(setKeyHash, composer, hashValue);
+            Updaters.set(setKeyHash, composer, hashValue);
             NodeHook keyHashHook = NodeOps.keyHashHook;
-            ComposeUtils.applyHook(composer, keyHashHook);
+            Updaters.applyKeyHash(composer, keyHashHook);
             NodeSetter setModifier = NodeOps.setModifier;
-            ComposeUtils.set(setModifier, composer, materialized);
-            ProgressSummary summary = appData.summary();
+            Updaters.set(setModifier, composer, materialized);
+            RankProgress summary = appData.summary();
             List pieces = appData.pieces;
             ProgressSummaryCard(summary, null, composer, 0);
             // Flag 6 marks only the label as fixed. The value and the caption are built strings,
             // so both are compared.
             StatCard("\u7e3d\u9032\u5ea6", appData.progressPercent() + "%", appData.completedCount() + " / " + pieces.size() + " \u7bc7\u5b8c\u6210", composer, 6);
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeSpec(12.0F, new ShapeProvider(1)), rowAlignment, composer, 6);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlign(1)), rowAlignment, composer, 6);
             long rowKeyHash = composer.compoundKeyHash;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowModifier = LayoutNodes.materialize(composer, fillWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeUtils.set(setLocalMap, composer, rowLocalMap);
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setLocalMap, composer, rowLocalMap);
             NodeHelpers.setKeyHash(rowHash, composer, setKeyHash, composer, keyHashHook);
-            ComposeUtils.set(setModifier, composer, rowModifier);
+            Updaters.set(setModifier, composer, rowModifier);
             WeightModifier firstWeight = new WeightModifier(1.0F, true);
             BoxAlignment topStart = Alignments.topStart;
-            BoxPolicy firstBoxPolicy = BoxPolicies.boxPolicy(topStart, false);
+            BoxPolicy firstBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             long firstKeyHash = composer.compoundKeyHash;
             int firstHash = (int) (firstKeyHash ^ firstKeyHash >>> 32);
             CompositionLocalMap firstLocalMap = composer.currentCompositionLocalMap();
-            Modifier firstBoxModifier = LayoutNodes.materialize(composer, firstWeight);
+            Modifier firstBoxModifier = ModifierMaterializer.materialize(composer, firstWeight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(setMeasurePolicy, composer, firstBoxPolicy);
-            ComposeUtils.set(setLocalMap, composer, firstLocalMap);
+            Updaters.set(setMeasurePolicy, composer, firstBoxPolicy);
+            Updaters.set(setLocalMap, composer, firstLocalMap);
             NodeHelpers.setKeyHash(firstHash, composer, setKeyHash, composer, keyHashHook);
-            ComposeUtils.set(setModifier, composer, firstBoxModifier);
+            Updaters.set(setModifier, composer, firstBoxModifier);
             // 390 marks the label and the caption as fixed and leaves only the count string to
             // compare.
             StatCard("\u9032\u884c\u4e2d", String.valueOf(appData.inProgressCount()), "\u7bc7", composer, 390);
             composer.end(true);
             WeightModifier secondWeight = new WeightModifier(1.0F, true);
-            BoxPolicy secondBoxPolicy = BoxPolicies.boxPolicy(topStart, false);
+            BoxPolicy secondBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             long secondKeyHash = composer.compoundKeyHash;
             int secondHash = (int) (secondKeyHash ^ secondKeyHash >>> 32);
             CompositionLocalMap secondLocalMap = composer.currentCompositionLocalMap();
-            Modifier secondBoxModifier = LayoutNodes.materialize(composer, secondWeight);
+            Modifier secondBoxModifier = ModifierMaterializer.materialize(composer, secondWeight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(setMeasurePolicy, composer, secondBoxPolicy);
-            ComposeUtils.set(setLocalMap, composer, secondLocalMap);
+            Updaters.set(setMeasurePolicy, composer, secondBoxPolicy);
+            Updaters.set(setLocalMap, composer, secondLocalMap);
             NodeHelpers.setKeyHash(secondHash, composer, setKeyHash, composer, keyHashHook);
-            ComposeUtils.set(setModifier, composer, secondBoxModifier);
+            Updaters.set(setModifier, composer, secondBoxModifier);
             StatCard("\u5f85\u540c\u6b65", String.valueOf(appData.pendingSyncCount), "\u9805", composer, 390);
             composer.end(true);
             composer.end(true);
@@ -1488,8 +1493,8 @@ public abstract class AppScreensKt {
                 Integer reachedValue = reached;
                 coverage.add(new Pair(stageValue, reachedValue));
             }
-            TextStyle titleStyle = ((Typography) composer.consume(Typographies.localTypography)).titleMedium;
-            TextViews.text("\u4e94\u968e\u8986\u84cb", null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
+            TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;
+            TextComposable.text("\u4e94\u968e\u8986\u84cb", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
                     0, 131006);
             composer.startReplaceGroup(1335977775);
             int size = coverage.size();
@@ -1500,11 +1505,11 @@ public abstract class AppScreensKt {
                 Pair entry = (Pair) item;
                 int stage = ((Number) entry.first).intValue();
                 int reached = ((Number) entry.second).intValue();
-                ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(7.0F, new ShapeProvider(1)), columnAlignment, composer, 6);
+                ColumnPolicy itemPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(7.0F, new SpacingAlign(1)), columnAlignment, composer, 6);
                 long itemKeyHash = composer.compoundKeyHash;
                 int itemHash = (int) (itemKeyHash ^ itemKeyHash >>> 32);
                 CompositionLocalMap itemLocalMap = composer.currentCompositionLocalMap();
-                Modifier itemModifier = LayoutNodes.materialize(composer, Modifiers.empty);
+                Modifier itemModifier = ModifierMaterializer.materialize(composer, Modifiers.empty);
                 UiNode.companion.getClass();
                 NodeFactory itemFactory = NodeOps.constructor;
                 composer.startReusableNode();
@@ -1514,51 +1519,51 @@ public abstract class AppScreensKt {
                     composer.useNode();
                 }
                 NodeSetter itemSetMeasurePolicy = NodeOps.setMeasurePolicy;
-                ComposeUtils.set(itemSetMeasurePolicy, composer, itemPolicy);
+                Updaters.set(itemSetMeasurePolicy, composer, itemPolicy);
                 NodeSetter itemSetLocalMap = NodeOps.setLocalMap;
-                ComposeUtils.set(itemSetLocalMap, composer, itemLocalMap);
+                Updaters.set(itemSetLocalMap, composer, itemLocalMap);
                 Integer itemHashValue = itemHash;
                 NodeSetter itemSetKeyHash = NodeOps.setKeyHash;
-                ComposeUtils.set(itemSetKeyHash, composer, itemHashValue);
+                Updaters.set(itemSetKeyHash, composer, itemHashValue);
                 NodeHook itemKeyHashHook = NodeOps.keyHashHook;
-                ComposeUtils.applyHook(composer, itemKeyHashHook);
+                Updaters.applyKeyHash(composer, itemKeyHashHook);
                 NodeSetter itemSetModifier = NodeOps.setModifier;
-                ComposeUtils.set(itemSetModifier, composer, itemModifier);
-                FillModifier itemWidth = Sizes.fillMaxWidth;
-                RowPolicy labelRowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, rowAlignment, composer, 6);
+                Updaters.set(itemSetModifier, composer, itemModifier);
+                FillModifier itemWidth = SizeModifiers.fillMaxWidth;
+                RowPolicy labelRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, rowAlignment, composer, 6);
                 long labelKeyHash = composer.compoundKeyHash;
                 int labelHash = (int) (labelKeyHash ^ labelKeyHash >>> 32);
                 CompositionLocalMap labelLocalMap = composer.currentCompositionLocalMap();
-                Modifier labelRowModifier = LayoutNodes.materialize(composer, itemWidth);
+                Modifier labelRowModifier = ModifierMaterializer.materialize(composer, itemWidth);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(itemFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(itemSetMeasurePolicy, composer, labelRowPolicy);
-                ComposeUtils.set(itemSetLocalMap, composer, labelLocalMap);
+                Updaters.set(itemSetMeasurePolicy, composer, labelRowPolicy);
+                Updaters.set(itemSetLocalMap, composer, labelLocalMap);
                 NodeHelpers.setKeyHash(labelHash, composer, itemSetKeyHash, composer, itemKeyHashHook);
-                ComposeUtils.set(itemSetModifier, composer, labelRowModifier);
+                Updaters.set(itemSetModifier, composer, labelRowModifier);
                 List stageNames = Commons.listOf(new String[]{"\u901a\u8b80", "\u586b\u7a7a", "\u7406\u89e3", "\u9ed8\u5beb",
                         "\u6e2c\u9a57"});
                 // Stages are 1-based and the name list is 0-based, so stage 1 reads entry 0. The
                 // five names must stay in the same order as the stage numbers.
                 stage--;
-                TextViews.text((String) stageNames.get(stage), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                TextComposable.text((String) stageNames.get(stage), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262142);
-                TextViews.text(reached + " / " + pieces.size(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                TextComposable.text(reached + " / " + pieces.size(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262142);
                 composer.end(true);
                 // The bar's fraction lambda is rebuilt when the count or appData changes. appData
                 // is captured because the lambda's denominator comes from it.
-                boolean fractionChanged = composer.changedInt(reached) | composer.changed(appData);
+                boolean fractionChanged = composer.changedInt(reached) | composer.changedInstance(appData);
                 Object fractionValue = composer.rememberedValue();
                 if (fractionChanged || fractionValue == ComposerDefaults.empty) {
                     fractionValue = new CoverageFraction(reached, appData);
                     composer.updateRememberedValue(fractionValue);
                 }
-                ProgressBars.linear((Callback) fractionValue, itemWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                ProgressIndicators.linear((Function0) fractionValue, itemWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
                 composer.end(true);
             }
             composer.end(false);
@@ -1572,11 +1577,11 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void QuizStage(StageInfo piece, int stage, BiAction onSubmit, Composer composer, int changedFlags) {
+    public static final void QuizStage(StageInfo piece, int stage, Function3 onSubmit, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1729419880);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changed(piece) ? 4 : 2) | changedFlags;
+            dirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1584,7 +1589,7 @@ public abstract class AppScreensKt {
             dirty |= composer.changedInt(stage) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changed(onSubmit) ? 256 : 128;
+            dirty |= composer.changedInstance(onSubmit) ? 256 : 128;
         }
         boolean fallback = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1599,34 +1604,34 @@ public abstract class AppScreensKt {
                 answerInit = new InitialValue(11);
                 composer.updateRememberedValue(answerInit);
             }
-            MutableState answer = (MutableState) Saveables.rememberSaveable(keys, (Callback) answerInit, composer);
+            MutableState answer = (MutableState) Saveables.rememberSaveable(keys, (Function0) answerInit, composer);
             // Stage 5 shows 80 as the pass mark and every other stage shows 60.
-            TextViews.text(Concat.wrap(stage == 5 ? 80 : 60,
+            TextComposable.text(Concat.wrap(stage == 5 ? 80 : 60,
                     stage == 5 ? "\u7d9c\u5408\u6e2c\u9a57 \u00b7 " : "\u9ad8\u8003\u771f\u984c\u8a9e\u5883 \u00b7 ",
                     " \u5206\u904e\u95dc"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
             Cards.outlinedCard(null, Shapes.rounded(20.0F), null, null, null, ComposeLambdas.composableLambda(-777386996, new BoundContent(5, question), composer), composer, 196608, 29);
             String value = (String) answer.getValue();
-            boolean answerChanged = composer.changedValue(answer);
+            boolean answerChanged = composer.changed(answer);
             Object setterValue = composer.rememberedValue();
             if (answerChanged || setterValue == empty) {
                 setterValue = new StateSetter(answer, 7);
                 composer.updateRememberedValue(setterValue);
             }
-            ComposeAction onAnswer = (ComposeAction) setterValue;
-            FillModifier fillWidth = Sizes.fillMaxWidth;
-            UiFactory.textField(value, onAnswer, Sizes.height(fillWidth, 160.0F), false, null, UiParts.answerLabel, UiParts.answerPlaceholder, null, null, null, null, false, 0, 0, null,
+            Function1 onAnswer = (Function1) setterValue;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 160.0F), false, null, UiParts.answerLabel, UiParts.answerPlaceholder, null, null, null, null, false, 0, 0, null,
                     null, composer, 14156160, 0, 8388408);
             // The submit lambda captures stage, onSubmit and the answer state. Any of the three
             // reported changed rebuilds it.
-            boolean submitChanged = (dirty & 0x380) == 256 | ((dirty & 0x70) == 32 ? true : fallback) | composer.changedValue(answer);
+            boolean submitChanged = (dirty & 0x380) == 256 | ((dirty & 0x70) == 32 ? true : fallback) | composer.changed(answer);
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
                 submitValue = new AnswerSubmit(stage, 1, onSubmit, answer);
                 composer.updateRememberedValue(submitValue);
             }
             // Submit stays disabled while the answer is blank.
-            Cards.button((Callback) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null,
+            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null,
                     ComposeLambdas.composableLambda(-1602723448, new QuizButtonLabel(stage), composer), composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
@@ -1637,13 +1642,13 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void AvatarFrame(AvatarStyle style, float size, float padding, Composer composer, int changedFlags) {
+    public static final void AvatarFrame(RankLevel style, float size, float padding, Composer composer, int changedFlags) {
         composer.startRestartGroup(1995856545);
-        int dirty = changedFlags | (composer.changedValue(style) ? 4 : 2);
+        int dirty = changedFlags | (composer.changed(style) ? 4 : 2);
         // Only style is compared. size and padding count as changed only through the caller's
         // flags.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier sized = Sizes.size(Modifiers.empty, size);
+            Modifier sized = SizeModifiers.size(Modifiers.empty, size);
             // Tier ordinal 0 uses a two-colour linear gradient from the theme. Ordinals 1 and 2
             // use fixed sweep gradients, and any other ordinal returns through noWhenBranch.
             int ordinal = style.tier.ordinal();
@@ -1687,9 +1692,9 @@ public abstract class AppScreensKt {
             } else {
                 composer.startReplaceGroup(1561550100);
                 CompositionLocal localColors = ColorLocalsKt.LocalColors;
-                long outline = ((AppColors) composer.consume(localColors)).outlineVariant;
+                long outline = ((ColorScheme) composer.consume(localColors)).outlineVariant;
                 Color outlineColor = new Color(outline);
-                long primary = ((AppColors) composer.consume(localColors)).primary;
+                long primary = ((ColorScheme) composer.consume(localColors)).primary;
                 List gradientColors = Commons.listOf(new Color[]{outlineColor, new Color(primary)});
                 LinearGradient gradient = new LinearGradient(gradientColors, 0L, 9187343241974906880L);
                 composer.end(false);
@@ -1699,12 +1704,12 @@ public abstract class AppScreensKt {
             // The gradient is drawn over the full size before padding is applied. The inner circle
             // surface fills what is left, so the ring is `padding` wide: size 48 with padding 3
             // leaves a 42-wide face.
-            Modifier framed = Paddings.all(UiParts.background(sized, brush, circle, 4), padding);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+            Modifier framed = PaddingModifiers.padding(Backgrounds.background(sized, brush, circle, 4), padding);
+            BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, framed);
+            Modifier materialized = ModifierMaterializer.materialize(composer, framed);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -1713,13 +1718,13 @@ public abstract class AppScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
-            Surfaces.surface(Sizes.fillMaxSize, circle, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).surface, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-296389886, new TextContent(0, style), composer), composer,
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
+            Surfaces.surface(SizeModifiers.fillMaxSize, circle, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-296389886, new TextContent(0, style), composer), composer,
                     12582918, 120);
             composer.end(true);
         } else {
@@ -1731,15 +1736,15 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void ProgressSummaryCard(ProgressSummary summary, Modifier modifier, Composer composer, int changedFlags) {
+    public static final void ProgressSummaryCard(RankProgress summary, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(636981751);
         // 0x30 marks the modifier slot fixed, so the check depends only on summary.
-        int dirty = (composer.changedValue(summary) ? 4 : 2) | changedFlags | 0x30;
+        int dirty = (composer.changed(summary) ? 4 : 2) | changedFlags | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long white = Color.white;
-            FillModifier fillWidth = Sizes.fillMaxWidth;
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             CardColors colors = UiParts.cardColors(Color.transparent, composer, 6);
-            Cards.card(fillWidth, Shapes.rounded(28.0F), colors, null, null, ComposeLambdas.composableLambda(499407557, new SummaryCardContent(summary, white), composer), composer, 196608, 24);
+            Cards.card(fillWidth, Shapes.rounded(28.0F), colors, null, null, ComposeLambdas.composableLambda(499407557, new ProgressDetail(summary, white), composer), composer, 196608, 24);
             modifier = Modifiers.empty;
         } else {
             composer.skipToGroupEnd();
@@ -1750,19 +1755,19 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void ReadingStage(StageInfo piece, PieceProgress progress, ComposeAction onComplete, Composer composer, int changedFlags) {
+    public static final void ReadingStage(StageInfo piece, PieceProgress progress, Function1 onComplete, Composer composer, int changedFlags) {
         composer.startRestartGroup(478706779);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changed(piece) ? 4 : 2) | changedFlags;
+            dirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changedValue(progress) ? 32 : 16;
+            dirty |= composer.changed(progress) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changed(onComplete) ? 256 : 128;
+            dirty |= composer.changedInstance(onComplete) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startReplaceGroup(475718738);
@@ -1778,11 +1783,11 @@ public abstract class AppScreensKt {
                     throw null;
                 }
                 Line line = (Line) item;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(6.0F, new ShapeProvider(1)), Alignments.horizontalStart, composer, 6);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = LayoutNodes.materialize(composer, Modifiers.empty);
+                Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.empty);
                 UiNode.companion.getClass();
                 NodeFactory factory = NodeOps.constructor;
                 composer.startReusableNode();
@@ -1791,24 +1796,24 @@ public abstract class AppScreensKt {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
-                ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+                Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+                Updaters.set(NodeOps.setLocalMap, composer, localMap);
                 Integer hashValue = hash;
-                ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-                ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-                ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+                Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+                Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+                Updaters.set(NodeOps.setModifier, composer, materialized);
                 String lineText = line.text;
                 String note = line.note;
-                CompositionLocal localTypography = Typographies.localTypography;
+                CompositionLocal localTypography = Typographies.LOCAL;
                 TextStyle headline = ((Typography) composer.consume(localTypography)).headline;
                 long fontSize = ComposeUtils.sp(20);
                 long lineHeight = ComposeUtils.sp(34);
-                TextViews.text(lineText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(headline, 0L, fontSize, null, FontFamilies.serif, 0L, lineHeight, null, 16646109), composer, 0, 0, 131070);
+                TextComposable.text(lineText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copy(headline, 0L, fontSize, null, FontFamily.SERIF, 0L, lineHeight, null, 16646109), composer, 0, 0, 131070);
                 if (!Strings.isBlank(note)) {
                     composer.startReplaceGroup(1982810421);
                     TextStyle noteStyle = TextStyle.copy(((Typography) composer.consume(localTypography)).body, 0L, 0L, null, null, 0L, ComposeUtils.sp(23), null, 16646143);
-                    TextViews.text(note, null, ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0,
+                    TextComposable.text(note, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0,
                             131066);
                     composer.end(false);
                 } else {
@@ -1837,7 +1842,7 @@ public abstract class AppScreensKt {
             }
             // The complete button is enabled only while completedStage is below 1. Once reading is
             // done it stays disabled.
-            Cards.button((Callback) completeValue, Sizes.fillMaxWidth, progress.completedStage < 1, null, null, null, null, null, ComposeLambdas.composableLambda(-2143427989, new BoundContent(7, progress), composer), composer,
+            Buttons.button((Function0) completeValue, SizeModifiers.fillMaxWidth, progress.completedStage < 1, null, null, null, null, null, ComposeLambdas.composableLambda(-2143427989, new BoundContent(7, progress), composer), composer,
                     805306416, 504);
         } else {
             composer.skipToGroupEnd();
@@ -1848,34 +1853,34 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void AppScreen(ViewModelRef viewModel, WindowWidth width, Composer composer, int changedFlags) {
+    public static final void AppScreen(ReciteViewModel viewModel, WindowWidth width, Composer composer, int changedFlags) {
         // getClass() on a null viewModel throws NullPointerException before any group is opened.
         viewModel.getClass();
         composer.startRestartGroup(263483628);
-        int dirty = changedFlags | (composer.changed(viewModel) ? 4 : 2) | (composer.changedValue(width) ? 32 : 16);
+        int dirty = changedFlags | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(width) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             StateHolder uiState = viewModel.uiState;
             // The current state value seeds the remembered MutableState. The first frame therefore
             // has data before the collector has run.
             Object initial = uiState.state.getValue();
             CoroutineContexts emptyContext = CoroutineContexts.empty;
-            boolean collectChanged = composer.changed(emptyContext) | composer.changed(uiState);
+            boolean collectChanged = composer.changedInstance(emptyContext) | composer.changedInstance(uiState);
             Object collectValue = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
             if (collectChanged || collectValue == empty) {
                 collectValue = new CollectEffect(emptyContext, uiState, null, 23);
                 composer.updateRememberedValue(collectValue);
             }
-            SuspendBlock collect = (SuspendBlock) collectValue;
+            Function2 collect = (Function2) collectValue;
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
                 // This state is created once per call site and is not recreated when uiState
                 // changes. Only the collector below is restarted and keeps writing into it.
-                stateValue = UiFactory.mutableStateOf(initial);
+                stateValue = StateHelpers.mutableStateOf(initial);
                 composer.updateRememberedValue(stateValue);
             }
             MutableState appState = (MutableState) stateValue;
-            boolean collectorChanged = composer.changed(collect);
+            boolean collectorChanged = composer.changedInstance(collect);
             Object collectorValue = composer.rememberedValue();
             if (collectorChanged || collectorValue == empty) {
                 collectorValue = new StateCollector(collect, appState, null, 1);
@@ -1883,7 +1888,7 @@ public abstract class AppScreensKt {
             }
             // The collector is relaunched when uiState or the context changes, and cancelled when
             // this call leaves the composition.
-            Effects.launchOnKeys(uiState, emptyContext, (SuspendBlock) collectorValue, composer);
+            Effects.launchOnKeys(uiState, emptyContext, (Function2) collectorValue, composer);
             int widthValue = width.value;
             Set allWidths = WidthClasses.all;
             boolean compact;
@@ -1916,24 +1921,24 @@ public abstract class AppScreensKt {
             } else {
                 selected = null;
             }
-            FillModifier fillSize = Sizes.fillMaxSize;
+            FillModifier fillSize = SizeModifiers.fillMaxSize;
             CompositionLocal localColors = ColorLocalsKt.LocalColors;
-            long background = ((AppColors) composer.consume(localColors)).background;
+            long background = ((ColorScheme) composer.consume(localColors)).background;
             Color topColor = new Color(background);
-            long tint = Color.withAlpha(0.24F, ((AppColors) composer.consume(localColors)).primaryContainer);
+            long tint = Color.withAlpha(0.24F, ((ColorScheme) composer.consume(localColors)).primaryContainer);
             Color middleColor = new Color(tint);
-            long bottomBackground = ((AppColors) composer.consume(localColors)).background;
+            long bottomBackground = ((ColorScheme) composer.consume(localColors)).background;
             List gradientColors = Commons.listOf(new Color[]{topColor, middleColor, new Color(bottomBackground)});
             // Offsets packed as two float bit patterns: (0, 0) to (0, +infinity), a top-to-bottom gradient.
             long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             long gradientEnd = (long) Float.floatToRawIntBits(0.0F) << 32
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-            Modifier backgroundModifier = UiParts.background(fillSize, new LinearGradient(gradientColors, gradientStart, gradientEnd), null, 6);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            Modifier backgroundModifier = Backgrounds.background(fillSize, new LinearGradient(gradientColors, gradientStart, gradientEnd), null, 6);
+            BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, backgroundModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -1942,16 +1947,16 @@ public abstract class AppScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
             // The top bar and the body read the same appState and selection, so both update from
             // one collected value.
             Scaffolds.scaffold(fillSize, null, ComposeLambdas.composableLambda(-930983369, new MultiContent(appState, selected, viewModel, compact), composer), null, null, 0, Color.transparent, 0L, null,
-                    ComposeLambdas.composableLambda(-1217136383, new BodyContent(appState, selected, viewModel, compact), composer), composer, 806879622);
+                    ComposeLambdas.composableLambda(-1217136383, new StageSection(appState, selected, viewModel, compact), composer), composer, 806879622);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1962,12 +1967,12 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void StageSelector(PieceProgress progress, int stage, ComposeAction onSelect, Composer composer, int changedFlags) {
+    public static final void StageSelector(PieceProgress progress, int stage, Function1 onSelect, Composer composer, int changedFlags) {
         Number zero = 0;
         composer.startRestartGroup(-2117297433);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changedValue(progress) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(progress) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1975,7 +1980,7 @@ public abstract class AppScreensKt {
             dirty |= composer.changedInt(stage) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changed(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             List stages = Commons.listOf(new Pair[]{new Pair("\u901a\u8b80",
@@ -2032,16 +2037,16 @@ public abstract class AppScreensKt {
             }
             // With no keys, the open state of the sheet survives recreation and is shared by every
             // stage of this call site.
-            MutableState sheetOpen = (MutableState) Saveables.rememberSaveable(noKeys, (Callback) sheetInit, composer);
-            Modifier cardModifier = Paddings.symmetric(Modifiers.empty, 16.0F, 14.0F);
+            MutableState sheetOpen = (MutableState) Saveables.rememberSaveable(noKeys, (Function0) sheetInit, composer);
+            Modifier cardModifier = PaddingModifiers.symmetric(Modifiers.empty, 16.0F, 14.0F);
             long container;
             if (done) {
                 composer.startReplaceGroup(-517339345);
-                container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).secondaryContainer;
+                container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).secondaryContainer;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-517258063);
-                container = ((AppColors) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
+                container = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).primaryContainer;
                 composer.end(false);
             }
             CardColors colors = UiParts.cardColors(container, composer, 0);
@@ -2051,13 +2056,13 @@ public abstract class AppScreensKt {
             // state.
             if ((Boolean) sheetOpen.getValue()) {
                 composer.startReplaceGroup(-513603256);
-                boolean sheetChanged = composer.changedValue(sheetOpen);
+                boolean sheetChanged = composer.changed(sheetOpen);
                 Object dismissValue = composer.rememberedValue();
                 if (sheetChanged || dismissValue == empty) {
                     dismissValue = new StateToggle(sheetOpen, 6);
                     composer.updateRememberedValue(dismissValue);
                 }
-                BottomSheets.sheet((Callback) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                BottomSheets.sheet((Function0) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                         ComposeLambdas.composableLambda(911164686, new StageSheetContent(stages, progress, maxStage, clampedStage, onSelect, sheetOpen), composer), composer, 0);
                 composer.end(false);
             } else {
@@ -2073,34 +2078,34 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void StageContent(StageInfo piece, PieceProgress progress, int stage, ComposeAction onStageAction, BiAction onStageResult, Composer composer, int changedFlags) {
+    public static final void StageContent(StageInfo piece, PieceProgress progress, int stage, Function1 onStageAction, Function3 onStageResult, Composer composer, int changedFlags) {
         composer.startRestartGroup(1521684374);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changed(piece) ? 4 : 2) | changedFlags;
+            dirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changedValue(progress) ? 32 : 16;
+            dirty |= composer.changed(progress) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer.changedInt(stage) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= composer.changed(onStageAction) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onStageAction) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= composer.changed(onStageResult) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onStageResult) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ScrollState scroll = Effects.rememberScroll(composer);
-            Modifier columnModifier = Paddings.sidesMasked(Effects.verticalScroll(Sizes.fillMaxSize, scroll), 20.0F, 0.0F, 20.0F, 40.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new ShapeSpec(16.0F, new ShapeProvider(1)), Alignments.horizontalStart, composer, 6);
+            Modifier columnModifier = PaddingModifiers.sidesMasked(Effects.verticalScroll(SizeModifiers.fillMaxSize, scroll), 20.0F, 0.0F, 20.0F, 40.0F, 2);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNodes.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -2109,12 +2114,12 @@ public abstract class AppScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.set(NodeOps.setLocalMap, composer, localMap);
+            Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(NodeOps.setLocalMap, composer, localMap);
             Integer hashValue = hash;
-            ComposeUtils.set(NodeOps.setKeyHash, composer, hashValue);
-            ComposeUtils.applyHook(composer, NodeOps.keyHashHook);
-            ComposeUtils.set(NodeOps.setModifier, composer, materialized);
+            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+            Updaters.set(NodeOps.setModifier, composer, materialized);
             // Stages 1 to 4 each get their own screen. Every other value, 5 included, falls
             // through to the stage-5 quiz, so an out-of-range stage still renders something.
             if (stage != 1) {
@@ -2152,7 +2157,7 @@ public abstract class AppScreensKt {
                         completeValue = new StageCallback(23, onStageResult);
                         composer.updateRememberedValue(completeValue);
                     }
-                    FillBlankStage(piece, (ComposeAction) completeValue, composer, dirty & 0xe);
+                    FillBlankStage(piece, (Function1) completeValue, composer, dirty & 0xe);
                     composer.end(false);
                 }
             } else {

@@ -8,8 +8,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Composable bodies and callbacks that capture two values; variant selects which one runs.
-public final class ComposeLambda implements ComposeFunction3 {
+public final class ComposeLambda implements Function3 {
     /**
      * Variant decides how captured, secondCaptured and the three arguments are cast; a variant
      * paired with values of other types fails with ClassCastException. Any variant other than 0 to
@@ -33,11 +39,11 @@ public final class ComposeLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
-        ComposeKey top = Arrangements.TOP;
-        ComposeKey start = Arrangements.START;
-        EmptyModifier empty = EmptyModifier.INSTANCE;
-        ComposeKey emptyMarker = ComposeEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Arrangement top = Arrangements.columnTop;
+        Arrangement start = Arrangements.rowStart;
+        EmptyModifier empty = Modifiers.empty;
+        EmptySlot emptyMarker = ComposerDefaults.empty;
+        Unit unit = Unit.INSTANCE;
         Object secondValue = this.secondCaptured;
         Object firstValue = this.captured;
         // Used only by variant 6 when the span has no font style.
@@ -46,8 +52,8 @@ public final class ComposeLambda implements ComposeFunction3 {
             case 0:
                 {
                     // Row for a poem entry: badge with number or check mark, title, meta line and progress.
-                    ProgressState progress = (ProgressState) firstValue;
-                    PoemEntry entry = (PoemEntry) secondValue;
+                    PieceProgress progress = (PieceProgress) firstValue;
+                    StageInfo entry = (StageInfo) secondValue;
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -62,10 +68,10 @@ public final class ComposeLambda implements ComposeFunction3 {
                         // Folds the 64-bit compound key into an int as high half XOR low half. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
-                        LocalMap rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        UiNode.companion.getClass();
+                        NodeFactory constructor = NodeOps.constructor;
                         // A node is created only while inserting; on recomposition the existing
                         // one is reused. The setters below must follow either call.
                         composer.startReusableNode();
@@ -76,16 +82,16 @@ public final class ComposeLambda implements ComposeFunction3 {
                         }
                         // The setter order is measure policy, locals, key hash, then modifier.
                         // applyKeyHash runs only after the key has been set.
-                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = NodeOps.setMeasurePolicy;
                         Updaters.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, rowLocals);
                         Integer rowKeyValue = rowKey;
-                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
                         Updaters.set(setKeyHash, composer, rowKeyValue);
-                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
-                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.setModifier;
                         Updaters.set(setModifier, composer, rowMaterialized);
                         Modifier boxSize = SizeModifiers.size(empty, 48.0F);
                         long badgeColor;
@@ -94,17 +100,17 @@ public final class ComposeLambda implements ComposeFunction3 {
                             // which colour branch ran. The single end below closes whichever group
                             // was opened.
                             composer.startReplaceGroup(-1568772889);
-                            badgeColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).secondary;
+                            badgeColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).secondary;
                         } else {
                             composer.startReplaceGroup(-1568771572);
-                            badgeColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).surfaceVariant;
+                            badgeColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
                         }
                         composer.end(false);
-                        Modifier boxModifier = UiParts.background(boxSize, badgeColor, Shapes.CIRCLE);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        Modifier boxModifier = Backgrounds.background(boxSize, badgeColor, Shapes.circle);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                         long boxHash = composer.compoundKeyHash;
                         int boxKey = (int) (boxHash ^ boxHash >>> 32);
-                        LocalMap boxLocals = composer.currentLocalMap();
+                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -115,17 +121,17 @@ public final class ComposeLambda implements ComposeFunction3 {
                         Updaters.set(setPolicy, composer, boxPolicy);
                         Updaters.set(setLocals, composer, boxLocals);
                         // Same key handling as the row above, done in one call for the badge box.
-                        KeyHashUpdater.update(boxKey, composer, setKeyHash, composer, keyHashHandler);
+                        NodeHelpers.setKeyHash(boxKey, composer, setKeyHash, composer, keyHashHandler);
                         Updaters.set(setModifier, composer, boxMaterialized);
                         if (progress.isComplete()) {
                             composer.startReplaceGroup(-1145254610);
-                            Icons.icon(Helpers.checkIcon(), null, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSecondary, composer, 48, 4);
+                            IconComposable.icon(Helpers.checkIcon(), null, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSecondary, composer, 48, 4);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1145104694);
                             // Strips a leading "p" from the id, so "p12" shows as 12. An id
                             // without the prefix appears unchanged.
-                            Texts.text(StringHelpers.removePrefix(entry.id, "p"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            TextComposable.text(StringHelpers.removePrefix(entry.id, "p"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1572864, 0, 262078);
                             composer.end(false);
                         }
@@ -134,10 +140,10 @@ public final class ComposeLambda implements ComposeFunction3 {
                         composer.end(true);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.horizontalStart, composer, 0);
                         long columnHash = composer.compoundKeyHash;
                         int columnKey = (int) (columnHash ^ columnHash >>> 32);
-                        LocalMap columnLocals = composer.currentLocalMap();
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -147,11 +153,11 @@ public final class ComposeLambda implements ComposeFunction3 {
                         }
                         Updaters.set(setPolicy, composer, columnPolicy);
                         Updaters.set(setLocals, composer, columnLocals);
-                        KeyHashUpdater.update(columnKey, composer, setKeyHash, composer, keyHashHandler);
+                        NodeHelpers.setKeyHash(columnKey, composer, setKeyHash, composer, keyHashHandler);
                         Updaters.set(setModifier, composer, columnMaterialized);
                         String title = entry.title;
                         TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;
-                        Texts.text(title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
+                        TextComposable.text(title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
                                 110398);
                         Updaters.spacer(composer, SizeModifiers.height(empty, 4.0F));
                         // entry.kind must be non-null. Only the exact, case-sensitive string "wen"
@@ -167,9 +173,9 @@ public final class ComposeLambda implements ComposeFunction3 {
                             }
                         }
                         String meta = IterableHelpers.joinToString(list, " \u00b7 ", null, null, null, 62);
-                        LocalKey typographyKey = Typographies.LOCAL;
+                        CompositionLocal typographyKey = Typographies.LOCAL;
                         TextStyle metaStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
-                        Texts.text(meta, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, metaStyle, composer, 0,
+                        TextComposable.text(meta, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, metaStyle, composer, 0,
                                 24960, 110586);
                         Updaters.spacer(composer, SizeModifiers.height(empty, 9.0F));
                         boolean progressChanged = composer.changed(progress);
@@ -180,12 +186,12 @@ public final class ComposeLambda implements ComposeFunction3 {
                             reader = new ProgressReader(progress, 1);
                             composer.updateRememberedValue(reader);
                         }
-                        ProgressIndicators.linearProgress((ComposeFunction0) reader, SizeModifiers.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        ProgressIndicators.linear((Function0) reader, SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
                         composer.end(true);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 10.0F));
                         // The percent label sits outside the weighted column, so it keeps its own
                         // width while the column takes the rest of the row.
-                        Texts.text(progress.percent() + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge,
+                        TextComposable.text(progress.percent() + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelLarge,
                                 composer, 0, 0, 131070);
                         composer.end(true);
                     } else {
@@ -196,47 +202,47 @@ public final class ComposeLambda implements ComposeFunction3 {
             case 1:
                 {
                     // Profile header: badge, name, handle and a logout button.
-                    ProfileUiState state = (ProfileUiState) firstValue;
-                    ProfileViewModel viewModel = (ProfileViewModel) secondValue;
+                    UpdateState state = (UpdateState) firstValue;
+                    ReciteViewModel viewModel = (ReciteViewModel) secondValue;
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0F);
+                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth, 20.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
                         long rowHash = composer.compoundKeyHash;
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
-                        LocalMap rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        UiNode.companion.getClass();
+                        NodeFactory constructor = NodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = NodeOps.setMeasurePolicy;
                         Updaters.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, rowLocals);
                         Integer rowKeyValue = rowKey;
-                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
                         Updaters.set(setKeyHash, composer, rowKeyValue);
-                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
-                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.setModifier;
                         Updaters.set(setModifier, composer, rowMaterialized);
-                        RankInfo rankInfo = state.rankInfo();
-                        UserInfo user = state.user;
-                        BadgeViews.badge(rankInfo.tier, 52.0F, 3.0F, composer, 432);
+                        RankProgress rankInfo = state.rankInfo();
+                        UserProfile user = state.user;
+                        RankBadges.badge(rankInfo.tier, 52.0F, 3.0F, composer, 432);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.horizontalStart, composer, 0);
                         long columnHash = composer.compoundKeyHash;
                         int columnKey = (int) (columnHash ^ columnHash >>> 32);
-                        LocalMap columnLocals = composer.currentLocalMap();
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -246,11 +252,11 @@ public final class ComposeLambda implements ComposeFunction3 {
                         }
                         Updaters.set(setPolicy, composer, columnPolicy);
                         Updaters.set(setLocals, composer, columnLocals);
-                        KeyHashUpdater.update(columnKey, composer, setKeyHash, composer, keyHashHandler);
+                        NodeHelpers.setKeyHash(columnKey, composer, setKeyHash, composer, keyHashHandler);
                         Updaters.set(setModifier, composer, columnMaterialized);
-                        Texts.text(user.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typographies.LOCAL)).titleLarge, composer,
+                        TextComposable.text(user.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typographies.LOCAL)).titleLarge, composer,
                                 0, 0, 131070);
-                        Texts.text("@" + user.handle + " \u00b7 " + state.rankInfo().tier.title, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null,
+                        TextComposable.text("@" + user.handle + " \u00b7 " + state.rankInfo().tier.title, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(true);
                         // The logout reference is rebuilt only when the view model instance
@@ -258,10 +264,10 @@ public final class ComposeLambda implements ComposeFunction3 {
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object logout = composer.rememberedValue();
                         if (viewModelChanged || logout == emptyMarker) {
-                            logout = new FunctionReference(0, viewModel, ProfileViewModel.class, "logout", "logout()V", 0, 0, 4);
+                            logout = new MethodRef(0, viewModel, ReciteViewModel.class, "logout", "logout()V", 0, 0, 4);
                             composer.updateRememberedValue(logout);
                         }
-                        Buttons.textButton((ComposeFunction0) (FunctionRef) logout, null, false, null, null, UiParts.LOGOUT_CONTENT, composer, 1572864, 62);
+                        IconButtons.iconButton((Function0) (FunctionRef) logout, null, false, null, null, UiParts.LOGOUT_CONTENT, composer, 1572864, 62);
                         // Closes the row node opened at the start of this branch.
                         composer.end(true);
                     } else {
@@ -273,7 +279,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                 {
                     // The captured content registers items into a collector, which then renders
                     // them into the captured render scope.
-                    ComposeAction content = (ComposeAction) firstValue;
+                    Function1 content = (Function1) firstValue;
                     RenderScope renderScope = (RenderScope) secondValue;
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer = (Composer) arg2;
@@ -301,7 +307,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                 {
                     // Segmented buttons for the daily and total rankings.
                     RankingPeriod selected = (RankingPeriod) firstValue;
-                    ProfileViewModel viewModel = (ProfileViewModel) secondValue;
+                    ReciteViewModel viewModel = (ReciteViewModel) secondValue;
                     SegmentedRowScope rowScope = (SegmentedRowScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -340,9 +346,9 @@ public final class ComposeLambda implements ComposeFunction3 {
                                 onClick = new SelectAction(22, viewModel, period);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ComposeFunction0 clickAction = (ComposeFunction0) onClick;
+                            Function0 clickAction = (Function0) onClick;
                             float baseSize = Dimens.BASE_SIZE;
-                            Shape shape = ShapeResolver.resolve(EffectHelpers.SEGMENT_SHAPE_KEY, composer);
+                            Shape shape = ShapeResolver.resolve(ShapeResolver.SEGMENT_SHAPE_KEY, composer);
                             shape.getClass();
                             RoundedShape rounded = (RoundedShape) shape;
                             // Only indices 0 and 1 get trimmed corners; any further index would
@@ -354,8 +360,8 @@ public final class ComposeLambda implements ComposeFunction3 {
                             SegmentedButtons.segmentedButton(rowScope, isSelected, clickAction,
                                     index == 0 ? RoundedShape.copy(rounded, null, firstCorner = CornerSizes.ZERO, firstCorner, null, 9)
                                     : index == 1 ? RoundedShape.copy(rounded, lastCorner = CornerSizes.ZERO, null, null, lastCorner, 6) : ShapeConstants.RECTANGLE, null, false, null,
-                                    null, null, ComposableLambdas.remember(-443630733, new PeriodIcon(period), composer),
-                                    ComposableLambdas.remember(241925697, new LabelText(label, 2), composer), composer, flags & 0xe);
+                                    null, null, ComposeLambdas.composableLambda(-443630733, new PeriodIcon(period), composer),
+                                    ComposeLambdas.composableLambda(241925697, new LabelText(label, 2), composer), composer, flags & 0xe);
                             index = nextIndex;
                         }
                     } else {
@@ -367,7 +373,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                 {
                     // Feedback header with an optional status line, tinted as an error when sending failed.
                     String status = (String) firstValue;
-                    ComposeFunction0 onAction = (ComposeFunction0) secondValue;
+                    Function0 onAction = (Function0) secondValue;
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -375,36 +381,36 @@ public final class ComposeLambda implements ComposeFunction3 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Modifier columnModifier = PaddingModifiers.padding(empty, 20.0F);
                         SpacingAlign columnAlign = new SpacingAlign(1);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, columnAlign), Alignments.START, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, columnAlign), Alignments.horizontalStart, composer, 6);
                         long columnHash = composer.compoundKeyHash;
                         int columnKey = (int) (columnHash ^ columnHash >>> 32);
-                        LocalMap columnLocals = composer.currentLocalMap();
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+                        UiNode.companion.getClass();
+                        NodeFactory constructor = NodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = NodeOps.setMeasurePolicy;
                         Updaters.set(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                        NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, columnLocals);
                         Integer columnKeyValue = columnKey;
-                        NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
                         Updaters.set(setKeyHash, composer, columnKeyValue);
-                        NodeCallback keyHashHandler = UiNodeCompanion.KEY_HASH_HANDLER;
+                        NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
-                        NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.setModifier;
                         Updaters.set(setModifier, composer, columnMaterialized);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         SpacingAlign rowAlign = new SpacingAlign(1);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, rowAlign), centerVertically, composer, 54);
                         long rowHash = composer.compoundKeyHash;
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
-                        LocalMap rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, empty);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -414,17 +420,17 @@ public final class ComposeLambda implements ComposeFunction3 {
                         }
                         Updaters.set(setPolicy, composer, rowPolicy);
                         Updaters.set(setLocals, composer, rowLocals);
-                        KeyHashUpdater.update(rowKey, composer, setKeyHash, composer, keyHashHandler);
+                        NodeHelpers.setKeyHash(rowKey, composer, setKeyHash, composer, keyHashHandler);
                         Updaters.set(setModifier, composer, rowMaterialized);
-                        LocalKey colorKey = ColorSchemes.LOCAL;
+                        CompositionLocal colorKey = ColorLocalsKt.LocalColors;
                         long containerColor = ((ColorScheme) composer.consume(colorKey)).secondaryContainer;
-                        Surfaces.surface(null, Shapes.CIRCLE, containerColor, 0L, 0.0F, 0.0F, null, UiParts.FEEDBACK_ICON, composer, 12582912, 121);
+                        Surfaces.surface(null, Shapes.circle, containerColor, 0L, 0.0F, 0.0F, null, UiParts.FEEDBACK_ICON, composer, 12582912, 121);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        LocalKey typographyKey = Typographies.LOCAL;
+                        CompositionLocal typographyKey = Typographies.LOCAL;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
-                        Texts.text("\u610f\u898b\u53cd\u994b", weight, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        TextComposable.text("\u610f\u898b\u53cd\u994b", weight, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 1572870, 0, 131004);
-                        IconButtons.iconButton(onAction, null, false, null, null, null, null, UiParts.FEEDBACK_ACTION, composer, 805306368, 510);
+                        Buttons.textButton(onAction, null, false, null, null, null, null, UiParts.FEEDBACK_ACTION, composer, 805306368, 510);
                         composer.end(true);
                         // A blank status still opens and closes an empty replace group, so both
                         // paths leave the same group structure.
@@ -442,7 +448,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                                 statusColor = ((ColorScheme) composer.consume(colorKey)).error;
                                 composer.end(false);
                             }
-                            Texts.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0,
+                            TextComposable.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0,
                                     0, 131066);
                             composer.end(false);
                         } else {
@@ -458,8 +464,8 @@ public final class ComposeLambda implements ComposeFunction3 {
             case 5:
                 {
                     // Animates toward the offset read from the captured source and hands the animated value on.
-                    ComposeFunction0 offsetSource = (ComposeFunction0) firstValue;
-                    ComposeAction applyOffset = (ComposeAction) secondValue;
+                    Function0 offsetSource = (Function0) firstValue;
+                    Function1 applyOffset = (Function1) secondValue;
                     Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
@@ -492,7 +498,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                         task = new AnimateTask(target, animation, null, 22);
                         composer.updateRememberedValue(task);
                     }
-                    EffectHelpers.launchedEffect((ComposeFunction2) task, composer, unit);
+                    Effects.launchedEffect((Function2) task, composer, unit);
                     AnimationState animationState = animation.state;
                     boolean stateChanged = composer.changed(animationState);
                     Object reader = composer.rememberedValue();
@@ -501,7 +507,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                         reader = new StateReader(animationState, 4);
                         composer.updateRememberedValue(reader);
                     }
-                    Modifier result = (Modifier) applyOffset.invoke((ComposeFunction0) reader);
+                    Modifier result = (Modifier) applyOffset.invoke((Function0) reader);
                     // The replace group is closed before returning so the composer's group stack
                     // stays balanced.
                     composer.end(false);
@@ -558,7 +564,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                     // The scope handle and the press state are each created once per slot. The
                     // press state starts as null.
                     if (scopeValue == emptyMarker) {
-                        scopeValue = EffectHelpers.rememberScope(composer);
+                        scopeValue = Effects.rememberScope(composer);
                         composer.updateRememberedValue(scopeValue);
                     }
                     ScopeHandle scope = (ScopeHandle) scopeValue;
@@ -567,10 +573,10 @@ public final class ComposeLambda implements ComposeFunction3 {
                         stateValue = StateHelpers.mutableStateOf(null);
                         composer.updateRememberedValue(stateValue);
                     }
-                    MutableValue pressState = (MutableValue) stateValue;
+                    MutableState pressState = (MutableState) stateValue;
                     // The handler reads the latest config through this holder without being
                     // rebuilt for every new config object.
-                    MutableValue latestConfig = StateHelpers.rememberUpdatedState(config, composer);
+                    MutableState latestConfig = StateHelpers.rememberUpdatedState(config, composer);
                     boolean keyChanged = composer.changed(key);
                     Object disposeValue = composer.rememberedValue();
                     // A new key rebuilds the dispose action and restarts the disposable effect
@@ -579,7 +585,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                         disposeValue = new DisposeAction(pressState, key);
                         composer.updateRememberedValue(disposeValue);
                     }
-                    EffectHelpers.disposableEffect(key, (ComposeAction) disposeValue, composer);
+                    Effects.disposableEffect(key, (Function1) disposeValue, composer);
                     // The non-short-circuit | records all three values on every pass. The handler
                     // is rebuilt when the scope, key or config holder changes.
                     boolean changed = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latestConfig);

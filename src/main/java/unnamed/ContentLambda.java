@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Single two-argument function whose behaviour is fixed per instance by classId. Each value picks
  * one branch of invoke, and each branch casts both arguments to the types it expects. Passing
  * other types throws ClassCastException at the cast.
  */
-public final class ContentLambda implements BinaryFunction {
+public final class ContentLambda implements Function2 {
 
     public final int classId;
 
@@ -24,8 +27,8 @@ public final class ContentLambda implements BinaryFunction {
         // Both singletons are read once up front so every branch can share them. composeSpacing is
         // only the base for the padding/size chains, and unitValue is the result of every UI
         // branch.
-        ComposeSpacing composeSpacing = ComposeSpacing.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        EmptyModifier composeSpacing = Modifiers.empty;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 String text = (String)first;
@@ -37,14 +40,14 @@ public final class ContentLambda implements BinaryFunction {
                 return key.toString();
             }
             case 1: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
                 // Only the low two bits of changed are used. Bit 0 is passed as is, and the flag
                 // is false only when those bits equal 2. For example, changed=2 gives (0, false),
                 // changed=3 gives (1, true), and changed=0 gives (0, true). When shouldCompose
                 // returns false, the group is skipped and nothing is emitted. Every UI branch
                 // below repeats this exact check, so a change here should be mirrored in each.
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -52,9 +55,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 2: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -62,13 +65,13 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 3: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconVector icon = CommonIcons.search;
+                ImageVector icon = CommonIcons.search;
                 // The icon is built on first use and stored in the static field, so later calls
                 // skip the path construction. The draw call is duplicated in both paths, so the
                 // first call also renders, not just fills the cache.
@@ -76,10 +79,10 @@ public final class ContentLambda implements BinaryFunction {
                     // The mirroring flag (the boolean before 0x60) is false here and true only for
                     // the icons whose names start with AutoMirrored. Keep it in step with the name
                     // when adding icons.
-                    IconBuilder builder = new IconBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(15.5f, 14.0f);
                     path.horizontalLineToRelative(-0.79f);
                     path.lineToRelative(-0.28f, -0.27f);
@@ -101,7 +104,7 @@ public final class ContentLambda implements BinaryFunction {
                     path.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
                     path.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     icon = builder.build();
                     CommonIcons.search = icon;
                     IconComposable.icon(icon, null, null, 0L, composer, 0x30, 12);
@@ -111,9 +114,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 4: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -123,9 +126,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 5: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -133,19 +136,19 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 6: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                TextComposable.text("\u610f\u898b\u53cd\u994b", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 262078);
+                TextComposable.text("\u610f\u898b\u53cd\u994b", null, 0L, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x180006, 0, 262078);
                 return unitValue;
             }
             case 7: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -153,9 +156,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 8: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -163,21 +166,21 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 9: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
                 // Same lazy cache as the search icon, but the draw call also reads the current
                 // AppColors from the composer and tints with its primary color on both the first
                 // and cached paths.
-                IconVector icon = UpdateIcon.cached;
+                ImageVector icon = UpdateIcon.cached;
                 if (icon == null) {
-                    IconBuilder builder = new IconBuilder("Rounded.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(11.0f, 8.75f);
                     path.verticalLineToRelative(3.68f);
                     path.curveToRelative(0.0f, 0.35f, 0.19f, 0.68f, 0.49f, 0.86f);
@@ -208,31 +211,31 @@ public final class ContentLambda implements BinaryFunction {
                     path.horizontalLineToRelative(5.29f);
                     path.curveTo(20.78f, 10.0f, 21.0f, 9.78f, 21.0f, 9.5f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     icon = builder.build();
                     UpdateIcon.cached = icon;
                     // The tint is consumed from the composition locals on every call, so a change
                     // to the current colors is picked up even when the icon itself comes from the
                     // cache.
-                    IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((AppColors)composer.consume(ColorLocals.current)).primary, composer, 0x1B0, 0);
+                    IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
                     return unitValue;
                 }
-                IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((AppColors)composer.consume(ColorLocals.current)).primary, composer, 0x1B0, 0);
+                IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
                 return unitValue;
             }
             case 10: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconVector icon = NavigationIcons.arrowBack;
+                ImageVector icon = NavigationIcons.arrowBack;
                 if (icon == null) {
-                    IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(19.0f, 11.0f);
                     path.horizontalLineTo(7.83f);
                     path.lineToRelative(4.88f, -4.88f);
@@ -248,7 +251,7 @@ public final class ContentLambda implements BinaryFunction {
                     path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
                     path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     icon = builder.build();
                     NavigationIcons.arrowBack = icon;
                     // The second argument is the content description passed with the icon.
@@ -260,18 +263,18 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 11: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconVector icon = ArrowLeftIcon.cached;
+                ImageVector icon = ArrowLeftIcon.cached;
                 if (icon == null) {
-                    IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(14.71f, 15.88f);
                     path.lineTo(10.83f, 12.0f);
                     path.lineToRelative(3.88f, -3.88f);
@@ -283,7 +286,7 @@ public final class ContentLambda implements BinaryFunction {
                     path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
                     path.curveToRelative(0.38f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     icon = builder.build();
                     ArrowLeftIcon.cached = icon;
                     IconComposable.icon(icon, "\u4e0a\u4e00\u968e", null, 0L, composer, 0x30, 12);
@@ -293,18 +296,18 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 12: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconVector icon = ArrowRightIcon.cached;
+                ImageVector icon = ArrowRightIcon.cached;
                 if (icon == null) {
-                    IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(9.29f, 15.88f);
                     path.lineTo(13.17f, 12.0f);
                     path.lineTo(9.29f, 8.12f);
@@ -316,7 +319,7 @@ public final class ContentLambda implements BinaryFunction {
                     path.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
                     path.curveToRelative(-0.38f, -0.39f, -0.39f, -1.03f, 0.0f, -1.42f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     icon = builder.build();
                     ArrowRightIcon.cached = icon;
                     IconComposable.icon(icon, "\u4e0b\u4e00\u968e", null, 0L, composer, 0x30, 12);
@@ -326,9 +329,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 13: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -336,9 +339,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 14: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -346,9 +349,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 15: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -356,9 +359,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 16: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -366,9 +369,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 17: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -376,21 +379,21 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 18: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
                 // Built the same lazy way as the other cached icons, and stored in the same holder
                 // as the search icon under a separate field.
-                IconVector icon = CommonIcons.logout;
+                ImageVector icon = CommonIcons.logout;
                 if (icon == null) {
                     long black;
-                    IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
                     int fillType = FillTypes.defaultType;
-                    ColorBrush brush = new ColorBrush(black = ColorConstants.BLACK);
-                    PathDataBuilder path = new PathDataBuilder(1);
+                    ColorBrush brush = new ColorBrush(black = Color.black);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(5.0f, 5.0f);
                     path.horizontalLineToRelative(6.0f);
                     path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
@@ -407,12 +410,12 @@ public final class ContentLambda implements BinaryFunction {
                     path.horizontalLineTo(5.0f);
                     path.verticalLineTo(5.0f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
                     // The logout icon is made of two separate paths added in order to one builder.
                     // Both use a brush of the same color captured in black, so recoloring one path
                     // means changing this value as well as the first brush.
                     ColorBrush secondBrush = new ColorBrush(black);
-                    PathDataBuilder secondPath = new PathDataBuilder(1);
+                    PathBuilder secondPath = new PathBuilder(1);
                     secondPath.moveTo(20.65f, 11.65f);
                     secondPath.lineToRelative(-2.79f, -2.79f);
                     secondPath.curveTo(17.54f, 8.54f, 17.0f, 8.76f, 17.0f, 9.21f);
@@ -427,7 +430,7 @@ public final class ContentLambda implements BinaryFunction {
                     secondPath.lineToRelative(2.79f, -2.79f);
                     secondPath.curveTo(20.84f, 12.16f, 20.84f, 11.84f, 20.65f, 11.65f);
                     secondPath.close();
-                    IconBuilder.addPath(builder, secondPath.nodes, secondBrush);
+                    ImageVectorBuilder.addPath(builder, secondPath.nodes, secondBrush);
                     icon = builder.build();
                     CommonIcons.logout = icon;
                     IconComposable.icon(icon, "\u9000\u51fa", null, 0L, composer, 0x30, 12);
@@ -437,9 +440,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 19: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
@@ -447,9 +450,9 @@ public final class ContentLambda implements BinaryFunction {
                 return unitValue;
             }
             case 20: {
-                UiComposer composer = (UiComposer)first;
+                Composer composer = (Composer)first;
                 int changed = (Integer)second;
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }

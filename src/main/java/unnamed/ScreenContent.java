@@ -3,12 +3,17 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves five composable bodies. The index picks the body, and the three Object fields
  * are cast to different types in each case, so the constructor arguments must match the casts of
  * the chosen index.
  */
-public final class ScreenContent implements na0 {
+public final class ScreenContent implements Function3 {
    // Selects which composable body this lambda renders; the three slots hold different values per index.
    public final int index;
    public final Object vm;
@@ -19,7 +24,7 @@ public final class ScreenContent implements na0 {
     * Fixes the index at 1, so the arguments line up with the casts in case 1: state, view model,
     * action.
     */
-   public ScreenContent(final UpdateState state, final ReciteViewModel vm, final ComposeAction onAction) {
+   public ScreenContent(final UpdateState state, final ReciteViewModel vm, final Function1 onAction) {
       this.index = 1;
       this.state = state;
       this.vm = vm;
@@ -27,11 +32,11 @@ public final class ScreenContent implements na0 {
    }
 
    @Override
-   public final Object e(final Object receiver, final Object composerArg, final Object changedArg) {
-      ec arrangement = jc.c;
-      bw0 modifier = bw0.a;
-      ec empty = pp.a;
-      j62 unit = j62.a;
+   public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
+      Arrangement arrangement = Arrangements.columnTop;
+      EmptyModifier modifier = Modifiers.empty;
+      EmptySlot empty = ComposerDefaults.empty;
+      Unit unit = Unit.INSTANCE;
       Object onAction = this.onAction;
       Object state = this.state;
       Object vm = this.vm;
@@ -40,399 +45,399 @@ public final class ScreenContent implements na0 {
          case 0: {
             ReciteViewModel viewModel = (ReciteViewModel) vm;
             UpdateState uiState = (UpdateState) state;
-            vp0 item = (vp0) onAction;
-            yn0 scope = (yn0) receiver;
-            fb0 composer = (fb0) composerArg;
+            RankingPeriod item = (RankingPeriod) onAction;
+            ContentScope scope = (ContentScope) receiver;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             // When this returns false, the else branch calls composer.R() and emits nothing new
             // for this pass.
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               r50 fill = es1.a;
-               ef alignment = ud1.q;
-               qk1 rowPolicy = pk1.a(new hc(8.0F, new c(1)), alignment, composer, 54);
-               long key = composer.T;
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               FillModifier fill = SizeModifiers.fillMaxWidth;
+               VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlign(1)), alignment, composer, 54);
+               long key = composer.compoundKeyHash;
                // Folds the 64-bit key into an int by XOR-ing its high and low halves. For example,
                // 0x0000000100000002 gives 3.
                int hash = (int) (key ^ key >>> 32);
-               j81 locals = composer.l();
-               ew0 materialized = l5.A(composer, fill);
-               jp.c_2.getClass();
-               dq factory = ip.b;
-               composer.Z();
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, fill);
+               UiNode.companion.getClass();
+               NodeFactory factory = NodeOps.constructor;
+               composer.startReusableNode();
                // While S is set, a new node is built from the factory. Otherwise the existing node
                // is reused via j0().
-               if (composer.S) {
-                  composer.k(factory);
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
                // Sets the policy, locals, hash and modifier on the node just opened, in that
                // order. The same sequence repeats for every node in this file.
-               ei0.G(ip.f, composer, rowPolicy);
-               ei0.G(ip.e, composer, locals);
+               Updaters.set(NodeOps.setMeasurePolicy, composer, rowPolicy);
+               Updaters.set(NodeOps.setLocalMap, composer, locals);
                Integer hashValue = hash;
-               ei0.G(ip.g, composer, hashValue);
-               ei0.E(composer, ip.h);
-               ei0.G(ip.d, composer, materialized);
-               gh0.d(new un0(1.0F, true), 0.0F, lu0.A(-662434144, new ye1(3, item, viewModel), composer), composer, 384);
+               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+               Updaters.set(NodeOps.setModifier, composer, materialized);
+               SegmentedButtons.segmentedButtonRow(new WeightModifier(1.0F, true), 0.0F, ComposeLambdas.composableLambda(-662434144, new ComposeLambda(3, item, viewModel), composer), composer, 384);
                // The non-short-circuit | makes both checks run on every pass, even when the first
                // one already reports a change.
-               boolean changedAny = composer.h(viewModel) | composer.h(uiState);
-               Object remembered = composer.L();
+               boolean changedAny = composer.changedInstance(viewModel) | composer.changedInstance(uiState);
+               Object remembered = composer.rememberedValue();
                // The click lambda is rebuilt only when an input changed or the slot still holds
                // the empty marker. Otherwise the cached one is reused.
                if (changedAny || remembered == empty) {
-                  remembered = new d9(21, viewModel, uiState);
-                  composer.g0(remembered);
+                  remembered = new BoundAction(21, viewModel, uiState);
+                  composer.updateRememberedValue(remembered);
                }
-               x90 onClick = (x90) remembered;
+               Function0 onClick = (Function0) remembered;
                // The button is disabled while uiState.q is true.
-               boolean enabled = !uiState.q;
-               io icon = zf.o;
-               g52.d(onClick, null, enabled, null, null, icon, composer, 1572864, 58);
+               boolean enabled = !uiState.leaderboardLoading;
+               ComposableLambda icon = UiParts.refreshLeaderboardIcon;
+               IconButtons.iconButton(onClick, null, enabled, null, null, icon, composer, 1572864, 58);
                // Closes the node opened by Z() above. Every Z() must be matched by one p(true).
-               composer.p(true);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 1: {
             UpdateState uiState = (UpdateState) state;
             ReciteViewModel viewModel = (ReciteViewModel) vm;
-            ComposeAction action = (ComposeAction) onAction;
+            Function1 action = (Function1) onAction;
             ContentScope scope = (ContentScope) receiver;
-            fb0 composer = (fb0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Case 1 nests three nodes: the padded column, a row, and a weighted text column.
                // Line 182 closes the text column, 183 closes the row and 261 closes the outer
                // column.
-               ew0 padded = ak1.J(modifier, 20.0F);
-               hc spacing = new hc(14.0F, new c(1));
-               df start = ud1.r;
-               zm columnPolicy = xm.a(spacing, start, composer, 6);
-               long key = composer.T;
+               Modifier padded = PaddingModifiers.padding(modifier, 20.0F);
+               SpacedArrangement spacing = new SpacedArrangement(14.0F, new SpacingAlign(1));
+               HorizontalAlignment start = Alignments.horizontalStart;
+               ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, start, composer, 6);
+               long key = composer.compoundKeyHash;
                int hash = (int) (key ^ key >>> 32);
-               j81 locals = composer.l();
-               ew0 materialized = l5.A(composer, padded);
-               jp.c_2.getClass();
-               dq factory = ip.b;
-               composer.Z();
-               if (composer.S) {
-                  composer.k(factory);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+               UiNode.companion.getClass();
+               NodeFactory factory = NodeOps.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               la setPolicy = ip.f;
-               ei0.G(setPolicy, composer, columnPolicy);
-               la setLocals = ip.e;
-               ei0.G(setLocals, composer, locals);
+               NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+               Updaters.set(setPolicy, composer, columnPolicy);
+               NodeSetter setLocals = NodeOps.setLocalMap;
+               Updaters.set(setLocals, composer, locals);
                Integer hashValue = hash;
-               la setHash = ip.g;
-               ei0.G(setHash, composer, hashValue);
-               r4 setHashHook = ip.h;
-               ei0.E(composer, setHashHook);
-               la setModifier = ip.d;
-               ei0.G(setModifier, composer, materialized);
-               ef center = ud1.q;
-               qk1 rowPolicy = pk1.a(new hc(12.0F, new c(1)), center, composer, 54);
-               long rowKey = composer.T;
+               NodeSetter setHash = NodeOps.setKeyHash;
+               Updaters.set(setHash, composer, hashValue);
+               NodeHook setHashHook = NodeOps.keyHashHook;
+               Updaters.applyKeyHash(composer, setHashHook);
+               NodeSetter setModifier = NodeOps.setModifier;
+               Updaters.set(setModifier, composer, materialized);
+               VerticalAlignment center = Alignments.CENTER_VERTICALLY;
+               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlign(1)), center, composer, 54);
+               long rowKey = composer.compoundKeyHash;
                int rowHash = (int) (rowKey ^ rowKey >>> 32);
-               j81 rowLocals = composer.l();
-               ew0 rowModifier = l5.A(composer, modifier);
-               composer.Z();
-               if (composer.S) {
-                  composer.k(factory);
+               CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+               Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               ei0.G(setPolicy, composer, rowPolicy);
-               ei0.G(setLocals, composer, rowLocals);
-               t41.Q(rowHash, composer, setHash, composer, setHashHook);
-               ei0.G(setModifier, composer, rowModifier);
-               su1 colorSchemeLocal = pm.a;
-               long iconColor = ((nm) composer.j(colorSchemeLocal)).a;
-               lw1.a(null, ik1.a, iconColor, 0L, 0.0F, 0.0F, null, zf.D, composer, 12582912, 121);
-               un0 weight = new un0(1.0F, true);
-               zm textPolicy = xm.a(arrangement, start, composer, 0);
-               long textKey = composer.T;
+               Updaters.set(setPolicy, composer, rowPolicy);
+               Updaters.set(setLocals, composer, rowLocals);
+               NodeHelpers.setKeyHash(rowHash, composer, setHash, composer, setHashHook);
+               Updaters.set(setModifier, composer, rowModifier);
+               CompositionLocal colorSchemeLocal = ColorLocalsKt.LocalColors;
+               long iconColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
+               Surfaces.surface(null, Shapes.circle, iconColor, 0L, 0.0F, 0.0F, null, UiParts.updateHeaderIcon, composer, 12582912, 121);
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               ColumnPolicy textPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, start, composer, 0);
+               long textKey = composer.compoundKeyHash;
                int textHash = (int) (textKey ^ textKey >>> 32);
-               j81 textLocals = composer.l();
-               ew0 textModifier = l5.A(composer, weight);
-               composer.Z();
-               if (composer.S) {
-                  composer.k(factory);
+               CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
+               Modifier textModifier = ModifierMaterializer.materialize(composer, weight);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               ei0.G(setPolicy, composer, textPolicy);
-               ei0.G(setLocals, composer, textLocals);
-               t41.Q(textHash, composer, setHash, composer, setHashHook);
-               ei0.G(setModifier, composer, textModifier);
-               su1 typographyLocal = y52.a;
-               c22 titleStyle = ((w52) composer.j(typographyLocal)).h;
-               l12.b("App \u66f4\u65b0", null, 0L, 0L, d90.k, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+               Updaters.set(setPolicy, composer, textPolicy);
+               Updaters.set(setLocals, composer, textLocals);
+               NodeHelpers.setKeyHash(textHash, composer, setHash, composer, setHashHook);
+               Updaters.set(setModifier, composer, textModifier);
+               CompositionLocal typographyLocal = Typographies.LOCAL;
+               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+               TextComposable.text("App \u66f4\u65b0", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                      1572870, 0, 131006);
-               c72 status = uiState.s;
-               a72 idle = a72.a;
+               UpdateStatus status = uiState.updateStatus;
+               IdleStatus idle = IdleStatus.INSTANCE;
                // Each status subtype maps to one line of text. The variants that carry data take
                // part of their text from the status object.
-               boolean isIdle = mk0.g(status, idle);
-               x62 upToDate = x62.a;
-               w62 checking = w62.a;
+               boolean isIdle = Checks.areEqual(status, idle);
+               UpToDateStatus upToDate = UpToDateStatus.INSTANCE;
+               CheckingStatus checking = CheckingStatus.INSTANCE;
                String statusText;
                if (isIdle) {
                   statusText = "\u5c1a\u672a\u6aa2\u67e5";
-               } else if (mk0.g(status, checking)) {
+               } else if (Checks.areEqual(status, checking)) {
                   statusText = "\u6b63\u5728\u6aa2\u67e5\u66f4\u65b0";
-               } else if (mk0.g(status, upToDate)) {
+               } else if (Checks.areEqual(status, upToDate)) {
                   statusText = "\u76ee\u524d\u662f\u6700\u65b0\u7248\u672c";
-               } else if (status instanceof v62) {
-                  statusText = "\u767c\u73fe ".concat(((v62) status).a.a);
-               } else if (status instanceof y62) {
-                  statusText = "\u6b63\u5728\u4e0b\u8f09 ".concat(((y62) status).a.a);
-               } else if (status instanceof b72) {
-                  statusText = ((b72) status).a.a.concat(" \u53ef\u4ee5\u5b89\u88dd");
+               } else if (status instanceof AvailableStatus) {
+                  statusText = "\u767c\u73fe ".concat(((AvailableStatus) status).release.versionName);
+               } else if (status instanceof DownloadingStatus) {
+                  statusText = "\u6b63\u5728\u4e0b\u8f09 ".concat(((DownloadingStatus) status).release.versionName);
+               } else if (status instanceof ReadyStatus) {
+                  statusText = ((ReadyStatus) status).release.versionName.concat(" \u53ef\u4ee5\u5b89\u88dd");
                } else {
-                  // A status outside the handled subtypes takes the c.q() path and returns null
+                  // A status outside the handled subtypes takes the noWhenBranch path and returns null
                   // instead of unit.
-                  if (!(status instanceof z62)) {
-                     c.q();
+                  if (!(status instanceof FailedStatus)) {
+                     ShapeProvider.noWhenBranch();
                      return null;
                   }
                   statusText = "\u6aa2\u67e5\u5931\u6557";
                }
-               c22 bodyStyle = ((w52) composer.j(typographyLocal)).l;
-               l12.b(statusText, null, ((nm) composer.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0,
+               TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+               TextComposable.text(statusText, null, ((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0,
                      0, bodyStyle, composer, 0, 0, 131066);
-               composer.p(true);
-               composer.p(true);
+               composer.end(true);
+               composer.end(true);
                // Idle and up-to-date statuses show nothing here, but they still open and close an
                // empty group at 219. This keeps the group structure the same on every branch.
-               if (!mk0.g(status, idle) && !mk0.g(status, upToDate)) {
-                  if (mk0.g(status, checking)) {
+               if (!Checks.areEqual(status, idle) && !Checks.areEqual(status, upToDate)) {
+                  if (Checks.areEqual(status, checking)) {
                      // Each branch opens a group under its own fixed key and closes it with
                      // p(false) before leaving. Keep these pairs matched when adding branches.
-                     composer.W(-427535626);
-                     gd1.c(es1.a, 0L, 0L, 0, 0.0F, composer, 6);
-                     composer.p(false);
-                  } else if (status instanceof v62) {
-                     composer.W(-368595597);
+                     composer.startReplaceGroup(-427535626);
+                     ProgressIndicators.linearIndeterminate(SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
+                     composer.end(false);
+                  } else if (status instanceof AvailableStatus) {
+                     composer.startReplaceGroup(-368595597);
                      // Every element from this iterator becomes its own bullet-prefixed text line.
-                     Iterator iterator = bm.m0(((v62) status).a.g, 3).iterator();
+                     Iterator iterator = ArrayListKt.take(((AvailableStatus) status).release.notes, 3).iterator();
                      while (iterator.hasNext()) {
-                        l12.b("\u2022 " + (String) iterator.next(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                              0, ((w52) composer.j(y52.a)).k, composer, 0, 0, 131070);
+                        TextComposable.text("\u2022 " + (String) iterator.next(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                              0, ((Typography) composer.consume(Typographies.LOCAL)).body, composer, 0, 0, 131070);
                      }
-                     composer.p(false);
-                  } else if (status instanceof y62) {
-                     composer.W(-368372924);
-                     gd1.c(es1.a, 0L, 0L, 0, 0.0F, composer, 6);
-                     composer.p(false);
-                  } else if (status instanceof b72) {
-                     composer.W(-427520596);
-                     l12.b("\u4e0b\u8f09\u8207\u6821\u9a57\u5df2\u5b8c\u6210\u3002", null, 0L, 0L, null, null, 0L, null,
+                     composer.end(false);
+                  } else if (status instanceof DownloadingStatus) {
+                     composer.startReplaceGroup(-368372924);
+                     ProgressIndicators.linearIndeterminate(SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
+                     composer.end(false);
+                  } else if (status instanceof ReadyStatus) {
+                     composer.startReplaceGroup(-427520596);
+                     TextComposable.text("\u4e0b\u8f09\u8207\u6821\u9a57\u5df2\u5b8c\u6210\u3002", null, 0L, 0L, null, null, 0L, null,
                            0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                     composer.p(false);
+                     composer.end(false);
                   } else {
-                     if (!(status instanceof z62)) {
+                     if (!(status instanceof FailedStatus)) {
                         // The group is closed before bailing out, so the composer is not left with
                         // an open group.
-                        composer.W(-427540506);
-                        composer.p(false);
-                        c.q();
+                        composer.startReplaceGroup(-427540506);
+                        composer.end(false);
+                        ShapeProvider.noWhenBranch();
                         return null;
                      }
-                     composer.W(-427518696);
-                     l12.b(((z62) status).a, null, ((nm) composer.j(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
+                     composer.startReplaceGroup(-427518696);
+                     TextComposable.text(((FailedStatus) status).message, null, ((ColorScheme) composer.consume(colorSchemeLocal)).error, 0L, null, null, 0L, null, 0L,
                            0, false, 0, 0, null, composer, 0, 0, 262138);
-                     composer.p(false);
+                     composer.end(false);
                   }
                } else {
-                  composer.W(-427537121);
-                  composer.p(false);
+                  composer.startReplaceGroup(-427537121);
+                  composer.end(false);
                }
                // The action button depends on the status. v62 and b72 each get their own button,
                // checking and y62 get none, and all other statuses get the qj.g button with the
                // se1 lambda.
-               if (status instanceof v62) {
-                  composer.W(-367993887);
-                  boolean changedAny = composer.h(viewModel) | composer.h(status);
-                  Object remembered = composer.L();
+               if (status instanceof AvailableStatus) {
+                  composer.startReplaceGroup(-367993887);
+                  boolean changedAny = composer.changedInstance(viewModel) | composer.changedInstance(status);
+                  Object remembered = composer.rememberedValue();
                   if (changedAny || remembered == empty) {
-                     remembered = new d9(19, viewModel, status);
-                     composer.g0(remembered);
+                     remembered = new BoundAction(19, viewModel, status);
+                     composer.updateRememberedValue(remembered);
                   }
-                  qj.a((x90) remembered, es1.b(es1.a, 50.0F), false, null, null, null, null, null,
-                        lu0.A(-811659460, new zi(4, status), composer), composer, 805306416, 508);
-                  composer.p(false);
-               } else if (status instanceof b72) {
-                  composer.W(-367508706);
+                  Buttons.button((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null, null,
+                        ComposeLambdas.composableLambda(-811659460, new StatusContent(4, status), composer), composer, 805306416, 508);
+                  composer.end(false);
+               } else if (status instanceof ReadyStatus) {
+                  composer.startReplaceGroup(-367508706);
                   // Here the action is checked with f() while the status uses h(), unlike the
                   // view-model branch above.
-                  boolean changedAny = composer.f(action) | composer.h(status);
-                  Object remembered = composer.L();
+                  boolean changedAny = composer.changed(action) | composer.changedInstance(status);
+                  Object remembered = composer.rememberedValue();
                   if (changedAny || remembered == empty) {
-                     remembered = new d9(20, action, status);
-                     composer.g0(remembered);
+                     remembered = new BoundAction(20, action, status);
+                     composer.updateRememberedValue(remembered);
                   }
-                  qj.a((x90) remembered, es1.b(es1.a, 50.0F), false, null, null, null, null, null, zf.E, composer,
+                  Buttons.button((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null, null, UiParts.installLabel, composer,
                         805306416, 508);
-                  composer.p(false);
-               } else if (!mk0.g(status, checking) && !(status instanceof y62)) {
+                  composer.end(false);
+               } else if (!Checks.areEqual(status, checking) && !(status instanceof DownloadingStatus)) {
                   // Two groups are opened here, and both are closed at 255 and 256.
-                  composer.W(-367106078);
-                  composer.W(-367049937);
-                  boolean vmChanged = composer.h(viewModel);
-                  Object remembered = composer.L();
+                  composer.startReplaceGroup(-367106078);
+                  composer.startReplaceGroup(-367049937);
+                  boolean vmChanged = composer.changedInstance(viewModel);
+                  Object remembered = composer.rememberedValue();
                   if (vmChanged || remembered == empty) {
-                     remembered = new se1(viewModel, 0);
-                     composer.g0(remembered);
+                     remembered = new ViewModelAction(viewModel, 0);
+                     composer.updateRememberedValue(remembered);
                   }
-                  qj.g((x90) remembered, es1.b(es1.a, 50.0F), false, null, null, null, null,
-                        lu0.A(619816566, new oe1(4, uiState), composer), composer, 805306416, 508);
-                  composer.p(false);
-                  composer.p(false);
+                  Buttons.outlinedButton((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null,
+                        ComposeLambdas.composableLambda(619816566, new UpdateLabel(4, uiState), composer), composer, 805306416, 508);
+                  composer.end(false);
+                  composer.end(false);
                } else {
-                  composer.W(-427485633);
-                  composer.p(false);
+                  composer.startReplaceGroup(-427485633);
+                  composer.end(false);
                }
-               composer.p(true);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 2: {
             StageInfo stage = (StageInfo) vm;
-            String stageId = stage.a;
+            String stageId = stage.id;
             UpdateState uiState = (UpdateState) state;
-            ComposeAction action = (ComposeAction) onAction;
+            Function1 action = (Function1) onAction;
             ContentScope scope = (ContentScope) receiver;
-            fb0 composer = (fb0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               ew0 padded = ak1.J(modifier, 24.0F);
-               zm columnPolicy = xm.a(new hc(14.0F, new c(1)), ud1.r, composer, 6);
-               long key = composer.T;
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               Modifier padded = PaddingModifiers.padding(modifier, 24.0F);
+               ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
+               long key = composer.compoundKeyHash;
                int hash = (int) (key ^ key >>> 32);
-               j81 locals = composer.l();
-               ew0 materialized = l5.A(composer, padded);
-               jp.c_2.getClass();
-               dq factory = ip.b;
-               composer.Z();
-               if (composer.S) {
-                  composer.k(factory);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+               UiNode.companion.getClass();
+               NodeFactory factory = NodeOps.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               ei0.G(ip.f, composer, columnPolicy);
-               ei0.G(ip.e, composer, locals);
+               Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+               Updaters.set(NodeOps.setLocalMap, composer, locals);
                Integer hashValue = hash;
-               ei0.G(ip.g, composer, hashValue);
-               ei0.E(composer, ip.h);
-               ei0.G(ip.d, composer, materialized);
-               String title = stage.b;
-               String displayTitle = gv1.P(title, "\u00b7", "\n");
-               su1 colorSchemeLocal = pm.a;
-               long titleColor = ((nm) composer.j(colorSchemeLocal)).b;
+               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+               Updaters.set(NodeOps.setModifier, composer, materialized);
+               String title = stage.title;
+               String displayTitle = Strings.replace(title, "\u00b7", "\n");
+               CompositionLocal colorSchemeLocal = ColorLocalsKt.LocalColors;
+               long titleColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary;
                // Longer titles get a smaller font size.
-               long fontSize = title.length() > 18 ? ei0.w(21)
-                     : zu1.S(title, "\u00b7", false) ? ei0.w(26) : title.length() > 12 ? ei0.w(22) : ei0.w(28);
+               long fontSize = title.length() > 18 ? ComposeUtils.sp(21)
+                     : Strings.contains(title, "\u00b7", false) ? ComposeUtils.sp(26) : title.length() > 12 ? ComposeUtils.sp(22) : ComposeUtils.sp(28);
                // The font size is chosen from the raw title. For example, a 20-character title
                // gets 21, a 15-character title containing "·" gets 26, the same title without it
                // gets 22, and a 10-character title without it gets 28. Line height is 34 in every
                // case.
-               long lineHeight = ei0.w(34);
-               d90 fontWeight = d90.l;
-               mb0 fontFamily = bx1.c;
-               l12.b(displayTitle, null, titleColor, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 2, false, 2,
+               long lineHeight = ComposeUtils.sp(34);
+               FontWeight fontWeight = FontWeight.EMPHASIS;
+               FontFamily fontFamily = FontFamily.SERIF;
+               TextComposable.text(displayTitle, null, titleColor, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 2, false, 2,
                      0, null, composer, 1572864, 25008, 239402);
-               l12.b(stage.e + " \u00b7 " + stage.d, null, im.b(0.72F, ((nm) composer.j(colorSchemeLocal)).b), 0L,
+               TextComposable.text(stage.era + " \u00b7 " + stage.author, null, Color.withAlpha(0.72F, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary), 0L,
                      null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                // If there is no saved entry for this stage id, a fresh b91 for that id stands in.
-               b91 progress = (b91) uiState.b.get(stageId);
+               PieceProgress progress = (PieceProgress) uiState.progressMap.get(stageId);
                if (progress == null) {
-                  progress = new b91(stageId);
+                  progress = new PieceProgress(stageId);
                }
-               int percent = progress.c();
+               int percent = progress.percent();
                // The displayed next stage is capped at 5. For example, b=3 shows 4, b=4 shows 5,
                // and b=5 still shows 5.
-               int nextStage = progress.b + 1;
-               l12.b(t41.K(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
-                     null, ((nm) composer.j(colorSchemeLocal)).b, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+               int nextStage = progress.completedStage + 1;
+               TextComposable.text(Strings.concat(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
+                     null, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 0, 0, 262138);
-               boolean progressChanged = composer.f(progress);
-               Object rememberedProgress = composer.L();
+               boolean progressChanged = composer.changed(progress);
+               Object rememberedProgress = composer.rememberedValue();
                if (progressChanged || rememberedProgress == empty) {
-                  rememberedProgress = new qe1(progress, 0);
-                  composer.g0(rememberedProgress);
+                  rememberedProgress = new ProgressFraction(progress, 0);
+                  composer.updateRememberedValue(rememberedProgress);
                }
-               x90 progressValue = (x90) rememberedProgress;
-               r50 fill = es1.a;
-               gd1.b(progressValue, es1.b(fill, 8.0F), ((nm) composer.j(colorSchemeLocal)).j,
-                     im.b(0.18F, ((nm) composer.j(colorSchemeLocal)).b), 0, 0.0F, null, composer, 48, 112);
-               boolean changedAny = composer.f(action) | composer.h(stage);
-               Object rememberedClick = composer.L();
+               Function0 progressValue = (Function0) rememberedProgress;
+               FillModifier fill = SizeModifiers.fillMaxWidth;
+               ProgressIndicators.linear(progressValue, SizeModifiers.height(fill, 8.0F), ((ColorScheme) composer.consume(colorSchemeLocal)).tertiary,
+                     Color.withAlpha(0.18F, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary), 0, 0.0F, null, composer, 48, 112);
+               boolean changedAny = composer.changed(action) | composer.changedInstance(stage);
+               Object rememberedClick = composer.rememberedValue();
                if (changedAny || rememberedClick == empty) {
-                  rememberedClick = new d9(18, action, stage);
-                  composer.g0(rememberedClick);
+                  rememberedClick = new BoundAction(18, action, stage);
+                  composer.updateRememberedValue(rememberedClick);
                }
-               x90 onClick = (x90) rememberedClick;
-               d61 buttonDefaults = vh.a;
-               long containerColor = ((nm) composer.j(colorSchemeLocal)).b;
-               long contentColor = ((nm) composer.j(colorSchemeLocal)).a;
-               long unspecified = im.g;
-               uh defaultColors = vh.a((nm) composer.j(colorSchemeLocal));
+               Function0 onClick = (Function0) rememberedClick;
+               LayoutDefaults buttonDefaults = LayoutDefaults.INSTANCE;
+               long containerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary;
+               long contentColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
+               long unspecified = Color.unspecified;
+               ButtonColorSet defaultColors = LayoutDefaults.getLayoutMetrics((ColorScheme) composer.consume(colorSchemeLocal));
                // 16L marks an unspecified color; fall back to the defaults then.
-               long container = containerColor == 16L ? defaultColors.a : containerColor;
-               long content = contentColor == 16L ? defaultColors.b : contentColor;
+               long container = containerColor == 16L ? defaultColors.containerColor : containerColor;
+               long content = contentColor == 16L ? defaultColors.contentColor : contentColor;
                // This uses the same fallback as the two lines above, with the test written the
                // other way round.
-               long disabledContainer = unspecified != 16L ? unspecified : defaultColors.c;
-               long disabledContent = unspecified == 16L ? defaultColors.d : unspecified;
-               qj.a(onClick, fill, false, null, new uh(container, content, disabledContainer, disabledContent), null,
-                     null, null, zf.n, composer, 805306416, 492);
-               composer.p(true);
+               long disabledContainer = unspecified != 16L ? unspecified : defaultColors.disabledContainerColor;
+               long disabledContent = unspecified == 16L ? defaultColors.disabledContentColor : unspecified;
+               Buttons.button(onClick, fill, false, null, new ButtonColorSet(container, content, disabledContainer, disabledContent), null,
+                     null, null, UiParts.dailyStartLabel, composer, 805306416, 492);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 3: {
             Iterable options = (List) vm;
             String selected = (String) state;
-            ComposeAction action = (ComposeAction) onAction;
-            i70 scope = (i70) receiver;
-            fb0 composer = (fb0) composerArg;
+            Function1 action = (Function1) onAction;
+            ContentScope scope = (ContentScope) receiver;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             // flag is never reassigned, so this condition is the same as the one used in the other
             // cases.
-            if (composer.O(changed & 1, (changed & 0x11) != 16 ? true : flag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : flag)) {
                // Each option emits one selectable item. The option is marked selected when its key
                // matches the selected value.
-               for (i61 option : (Iterable<i61>) options) {
-                  String optionKey = (String) option.f;
-                  String optionLabel = (String) option.g;
-                  boolean isSelected = mk0.g(selected, optionKey);
+               for (Pair option : (Iterable<Pair>) options) {
+                  String optionKey = (String) option.first;
+                  String optionLabel = (String) option.second;
+                  boolean isSelected = Checks.areEqual(selected, optionKey);
                   // The click lambda is cached per option key, so each item keeps its own
                   // callback.
-                  boolean changedAny = composer.f(action) | composer.f(optionKey);
-                  Object remembered = composer.L();
+                  boolean changedAny = composer.changed(action) | composer.changed(optionKey);
+                  Object remembered = composer.rememberedValue();
                   if (changedAny || remembered == empty) {
-                     remembered = new cf1(action, optionKey, 1);
-                     composer.g0(remembered);
+                     remembered = new OptionAction(action, optionKey, 1);
+                     composer.updateRememberedValue(remembered);
                   }
-                  dl.e(isSelected, (x90) remembered, lu0.A(-1842618394, new ef1(optionLabel, 1), composer), null, false,
+                  Chips.filterChip(isSelected, (Function0) remembered, ComposeLambdas.composableLambda(-1842618394, new LabelText(optionLabel, 1), composer), null, false,
                         null, null, null, null, composer, 384);
                }
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -443,42 +448,42 @@ public final class ScreenContent implements na0 {
             String value = (String) state;
             String detail = (String) onAction;
             ContentScope scope = (ContentScope) receiver;
-            fb0 composer = (fb0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               ew0 padded = ak1.J(modifier, 18.0F);
-               zm columnPolicy = xm.a(arrangement, ud1.r, composer, 0);
-               long key = composer.T;
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               Modifier padded = PaddingModifiers.padding(modifier, 18.0F);
+               ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignments.horizontalStart, composer, 0);
+               long key = composer.compoundKeyHash;
                int hash = (int) (key ^ key >>> 32);
-               j81 locals = composer.l();
-               ew0 materialized = l5.A(composer, padded);
-               jp.c_2.getClass();
-               dq factory = ip.b;
-               composer.Z();
-               if (composer.S) {
-                  composer.k(factory);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+               UiNode.companion.getClass();
+               NodeFactory factory = NodeOps.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
-               ei0.G(ip.f, composer, columnPolicy);
-               ei0.G(ip.e, composer, locals);
+               Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
+               Updaters.set(NodeOps.setLocalMap, composer, locals);
                Integer hashValue = hash;
-               ei0.G(ip.g, composer, hashValue);
-               ei0.E(composer, ip.h);
-               ei0.G(ip.d, composer, materialized);
-               long labelColor = ((nm) composer.j(pm.a)).s;
-               l12.b(label, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-               su1 typographyLocal = y52.a;
-               c22 valueStyle = ((w52) composer.j(typographyLocal)).e;
-               d90 fontWeight = d90.l;
-               l12.b(value, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864,
+               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
+               Updaters.set(NodeOps.setModifier, composer, materialized);
+               long labelColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant;
+               TextComposable.text(label, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               CompositionLocal typographyLocal = Typographies.LOCAL;
+               TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).headline;
+               FontWeight fontWeight = FontWeight.EMPHASIS;
+               TextComposable.text(value, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864,
                      0, 131006);
-               l12.b(detail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                     ((w52) composer.j(typographyLocal)).l, composer, 0, 0, 131070);
-               composer.p(true);
+               TextComposable.text(detail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                     ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

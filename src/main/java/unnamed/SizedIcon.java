@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SizedIcon implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SizedIcon implements Function2 {
     public final float width;
     public final float height;
 
@@ -15,10 +18,10 @@ public final class SizedIcon implements ComposeFunction2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Draws an empty box sized exactly width by height and composes nothing else.
-            Boxes.box(SizeModifiers.dimensions(ComposeSpacing.EMPTY, this.width, this.height), composer, 0);
+            Boxes.box(SizeModifiers.size(Modifiers.empty, this.width, this.height), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SpacerMessage implements ComposeFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SpacerMessage implements Function3 {
     public final boolean $isOwn;
 
     public SpacerMessage(boolean z) {
@@ -17,19 +20,19 @@ public final class SpacerMessage implements ComposeFunction3 {
             // Own messages get an 18-size spinner and an 8-wide gap before the label. The other
             // branch opens an empty group, so both paths open exactly one.
             if (this.$isOwn) {
-                composer.startGroup(512233739);
-                ComposeSpacing base = ComposeSpacing.EMPTY;
+                composer.startReplaceGroup(512233739);
+                EmptyModifier base = Modifiers.empty;
                 ProgressIndicators.circular(SizeModifiers.size(base, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390);
-                ComposeHelpers.spacer(composer, SizeModifiers.width(base, 8.0f));
-                composer.endGroup(false);
+                Updaters.spacer(composer, SizeModifiers.width(base, 8.0f));
+                composer.end(false);
             } else {
-                composer.startGroup(512394226);
-                composer.endGroup(false);
+                composer.startReplaceGroup(512394226);
+                composer.end(false);
             }
-            TextComponents.text("送出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            TextComposable.text("送出", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class StageSection implements na0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class StageSection implements Function3 {
    public final boolean expanded;
    public final ReciteViewModel viewModel;
-   public final qy0 stageState;
+   public final MutableState stageState;
    public final StageInfo stage;
 
-   public StageSection(final qy0 stageState, final StageInfo stage, final ReciteViewModel viewModel, final boolean expanded) {
+   public StageSection(final MutableState stageState, final StageInfo stage, final ReciteViewModel viewModel, final boolean expanded) {
       this.expanded = expanded;
       this.viewModel = viewModel;
       this.stageState = stageState;
@@ -14,147 +19,147 @@ public final class StageSection implements na0 {
    }
 
    @Override
-   public final Object e(final Object receiver, final Object composerArg, final Object changedArg) {
-      b61 padding = (b61)receiver;
-      fb0 composer = (fb0)composerArg;
+   public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
+      ContentPadding padding = (ContentPadding)receiver;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       padding.getClass();
       // When bits 6 carry no information, this records whether padding changed: 4 if it did, 2 if
       // it did not.
       if((changed & 6) == 0) {
-         changed |= composer.f(padding) ? 4 : 2;
+         changed |= composer.changed(padding) ? 4 : 2;
       }
 
       // The receiver bits computed above are included in this test, so a change in padding forces
       // a redraw.
-      if(composer.O(changed & 1, (changed & 19) != 18)) {
-         r50 fillMax = es1.c;
-         ew0 padded = ak1.I(fillMax, padding);
+      if(composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+         FillModifier fillMax = SizeModifiers.fillMaxSize;
+         Modifier padded = PaddingModifiers.padding(fillMax, padding);
          // The row holds the tab body, shown only when not expanded, followed by a box that fills
          // the remaining space.
-         qk1 rowPolicy = pk1.a(jc.a, ud1.p, composer, 0);
-         long key = composer.T;
+         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowStart, Alignments.TOP, composer, 0);
+         long key = composer.compoundKeyHash;
          int hash = (int)(key ^ key >>> 32);
-         j81 locals = composer.l();
-         ew0 materialized = l5.A(composer, padded);
-         jp.c_2.getClass();
-         dq factory = ip.b;
-         composer.Z();
-         if(composer.S) {
-            composer.k(factory);
+         CompositionLocalMap locals = composer.currentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+         UiNode.companion.getClass();
+         NodeFactory factory = NodeOps.constructor;
+         composer.startReusableNode();
+         if(composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
-         la setPolicy = ip.f;
-         ei0.G(setPolicy, composer, rowPolicy);
-         la setLocals = ip.e;
-         ei0.G(setLocals, composer, locals);
+         NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+         Updaters.set(setPolicy, composer, rowPolicy);
+         NodeSetter setLocals = NodeOps.setLocalMap;
+         Updaters.set(setLocals, composer, locals);
          Integer hashValue = hash;
-         la setHash = ip.g;
-         ei0.G(setHash, composer, hashValue);
-         r4 setHashHook = ip.h;
-         ei0.E(composer, setHashHook);
-         la setModifier = ip.d;
-         ei0.G(setModifier, composer, materialized);
+         NodeSetter setHash = NodeOps.setKeyHash;
+         Updaters.set(setHash, composer, hashValue);
+         NodeHook setHashHook = NodeOps.keyHashHook;
+         Updaters.applyKeyHash(composer, setHashHook);
+         NodeSetter setModifier = NodeOps.setModifier;
+         Updaters.set(setModifier, composer, materialized);
          boolean expanded = this.expanded;
          ReciteViewModel viewModel = this.viewModel;
-         iu1 stageState = this.stageState;
-         ec empty = pp.a;
+         StateValue stageState = this.stageState;
+         EmptySlot empty = ComposerDefaults.empty;
          // When not expanded, the tab body is placed before the box. When expanded, an empty group
          // keeps the structure balanced.
          if(!expanded) {
-            composer.W(-407859735);
-            wb tab = ((UpdateState)stageState.getValue()).d;
-            boolean vmChanged = composer.h(viewModel);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(-407859735);
+            Tab tab = ((UpdateState)stageState.getValue()).currentTab;
+            boolean vmChanged = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             // The navigate reference is rebuilt only when the view model changes.
             if(vmChanged || remembered == empty) {
-               remembered = new h(1, viewModel, ReciteViewModel.class, "navigate", "navigate(Lnet/bdfz/recite/ui/AppScreen;)V", 0, 0, 11);
-               composer.g0(remembered);
+               remembered = new MethodRef(1, viewModel, ReciteViewModel.class, "navigate", "navigate(Lnet/bdfz/recite/ui/AppScreen;)V", 0, 0, 11);
+               composer.updateRememberedValue(remembered);
             }
 
-            AppScreensKt.TabBody(tab, (ComposeAction)(xa0)remembered, composer, 0);
-            composer.p(false);
+            AppScreensKt.NavigationRailBar(tab, (Function1)(FunctionRef)remembered, composer, 0);
+            composer.end(false);
          } else {
-            composer.W(-407771323);
-            composer.p(false);
+            composer.startReplaceGroup(-407771323);
+            composer.end(false);
          }
 
-         tu0 boxPolicy = hg.d(ud1.g, false);
-         long boxKey = composer.T;
+         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+         long boxKey = composer.compoundKeyHash;
          int boxHash = (int)(boxKey ^ boxKey >>> 32);
-         j81 boxLocals = composer.l();
-         ew0 boxModifier = l5.A(composer, fillMax);
-         composer.Z();
-         if(composer.S) {
-            composer.k(factory);
+         CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+         Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMax);
+         composer.startReusableNode();
+         if(composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
-         ei0.G(setPolicy, composer, boxPolicy);
-         ei0.G(setLocals, composer, boxLocals);
-         t41.Q(boxHash, composer, setHash, composer, setHashHook);
-         ei0.G(setModifier, composer, boxModifier);
+         Updaters.set(setPolicy, composer, boxPolicy);
+         Updaters.set(setLocals, composer, boxLocals);
+         NodeHelpers.setKeyHash(boxHash, composer, setHash, composer, setHashHook);
+         Updaters.set(setModifier, composer, boxModifier);
          StageInfo stage;
          // Expanded with a null stage falls through to Page, just like the collapsed case.
          if(expanded && (stage = this.stage) != null) {
-            String stageId = stage.a;
-            composer.W(1704210501);
-            b91 saved = (b91)((UpdateState)stageState.getValue()).b.get(stageId);
+            String stageId = stage.id;
+            composer.startReplaceGroup(1704210501);
+            PieceProgress saved = (PieceProgress)((UpdateState)stageState.getValue()).progressMap.get(stageId);
             // If there is no saved entry for this stage id, a fresh b91 for that id stands in.
-            b91 progress = saved == null ? new b91(stageId) : saved;
-            int selectedStage = ((UpdateState)stageState.getValue()).f;
-            String text = ((UpdateState)stageState.getValue()).k;
-            boolean backChanged = composer.h(viewModel);
-            Object rememberedBack = composer.L();
+            PieceProgress progress = saved == null ? new PieceProgress(stageId) : saved;
+            int selectedStage = ((UpdateState)stageState.getValue()).selectedStage;
+            String text = ((UpdateState)stageState.getValue()).notice;
+            boolean backChanged = composer.changedInstance(viewModel);
+            Object rememberedBack = composer.rememberedValue();
             if(backChanged || rememberedBack == empty) {
-               rememberedBack = new se1(viewModel, 1);
-               composer.g0(rememberedBack);
+               rememberedBack = new ViewModelAction(viewModel, 1);
+               composer.updateRememberedValue(rememberedBack);
             }
 
-            x90 onBack = (x90)rememberedBack;
-            boolean selectChanged = composer.h(viewModel);
-            Object rememberedSelect = composer.L();
+            Function0 onBack = (Function0)rememberedBack;
+            boolean selectChanged = composer.changedInstance(viewModel);
+            Object rememberedSelect = composer.rememberedValue();
             if(selectChanged || rememberedSelect == empty) {
-               rememberedSelect = new h(1, viewModel, ReciteViewModel.class, "selectStage", "selectStage(I)V", 0, 0, 12);
-               composer.g0(rememberedSelect);
+               rememberedSelect = new MethodRef(1, viewModel, ReciteViewModel.class, "selectStage", "selectStage(I)V", 0, 0, 12);
+               composer.updateRememberedValue(rememberedSelect);
             }
 
-            ComposeAction onSelectStage = (ComposeAction)(xa0)rememberedSelect;
+            Function1 onSelectStage = (Function1)(FunctionRef)rememberedSelect;
             // Each stage callback is keyed on both the view model and the stage, so switching
             // stages rebuilds it.
-            boolean firstChanged = composer.h(viewModel) | composer.h(stage);
-            Object rememberedFirst = composer.L();
+            boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);
+            Object rememberedFirst = composer.rememberedValue();
             if(firstChanged || rememberedFirst == empty) {
-               rememberedFirst = new df1(viewModel, stage, 1);
-               composer.g0(rememberedFirst);
+               rememberedFirst = new PieceAction(viewModel, stage, 1);
+               composer.updateRememberedValue(rememberedFirst);
             }
 
-            ComposeAction stageAction = (ComposeAction)rememberedFirst;
-            boolean secondChanged = composer.h(viewModel) | composer.h(stage);
-            Object rememberedSecond = composer.L();
+            Function1 stageAction = (Function1)rememberedFirst;
+            boolean secondChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);
+            Object rememberedSecond = composer.rememberedValue();
             if(secondChanged || rememberedSecond == empty) {
-               rememberedSecond = new gf1(viewModel, stage, 1);
-               composer.g0(rememberedSecond);
+               rememberedSecond = new PieceResult(viewModel, stage, 1);
+               composer.updateRememberedValue(rememberedSecond);
             }
 
-            AppScreensKt.StagePage(stage, progress, selectedStage, text, onBack, onSelectStage, stageAction, (na0)rememberedSecond, null, composer, 0, 256);
-            composer.p(false);
+            AppScreensKt.PieceDetail(stage, progress, selectedStage, text, onBack, onSelectStage, stageAction, (Function3)rememberedSecond, null, composer, 0, 256);
+            composer.end(false);
          } else {
-            composer.W(1704967304);
-            AppScreensKt.Page((UpdateState)stageState.getValue(), expanded, viewModel, composer, 0);
-            composer.p(false);
+            composer.startReplaceGroup(1704967304);
+            AppScreensKt.TabContent((UpdateState)stageState.getValue(), expanded, viewModel, composer, 0);
+            composer.end(false);
          }
 
          // The first p(true) closes the box and the second closes the row opened at the top.
-         composer.p(true);
-         composer.p(true);
+         composer.end(true);
+         composer.end(true);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
-      return j62.a;
+      return Unit.INSTANCE;
    }
 }
