@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's ViewModel with its viewModelScope, and for kotlinx's MutableStateFlow /
-// StateFlow holders under the names the code uses (StateStore, StateHolder, Builders.stateFlow).
+// StateFlow holders under the names the code uses (StateStore, StateHolder).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -51,8 +51,3 @@ class StateStore(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(ini
 
 /** The read-only view of a [StateStore]. */
 class StateHolder(@JvmField val state: StateStore) : StateFlow<Any?> by state
-
-object Builders {
-    @JvmStatic
-    fun stateFlow(initial: Any?): StateStore = StateStore(initial)
-}

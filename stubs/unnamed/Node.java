@@ -1,0 +1,78 @@
+// Stand-in for Compose UI's layout node: one node of the plain tree the UI stand-in builds each pass.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class Node {
+    public String kind;
+    public String text;
+    public String label;
+    public String value;
+    public String contentDescription;
+    public Boolean enabled;
+    public Boolean selected;
+    public Function0 onClick;
+    public Function1 onValueChange;
+    public Function0 onDismiss;
+    public Modifier modifier;
+    public Node parent;
+    public final List<Node> children = new ArrayList<>();
+
+    public Node(String kind) {
+        this.kind = kind;
+    }
+
+    Node add(Node child) {
+        child.parent = this;
+        children.add(child);
+        return child;
+    }
+
+    /** The text of this node and its descendants, joined by spaces. */
+    public String allText() {
+        StringBuilder sb = new StringBuilder();
+        collectText(sb);
+        return sb.toString().trim();
+    }
+
+    private void collectText(StringBuilder sb) {
+        if (text != null && !text.isEmpty()) {
+            sb.append(text).append(' ');
+        }
+        for (Node child : children) {
+            child.collectText(sb);
+        }
+    }
+
+    /** One line: kind, text, label, value, state, content description. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder(kind);
+        if (text != null) sb.append(" \"").append(text).append('"');
+        if (label != null) sb.append(" label=\"").append(label).append('"');
+        if (value != null) sb.append(" value=\"").append(value).append('"');
+        if (Boolean.FALSE.equals(enabled)) sb.append(" disabled");
+        if (Boolean.TRUE.equals(selected)) sb.append(" selected");
+        if (contentDescription != null) sb.append(" desc=\"").append(contentDescription).append('"');
+        if (onClick != null && !"button".equals(kind)) sb.append(" clickable");
+        return sb.toString();
+    }
+
+    void print(StringBuilder sb, int depth) {
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(describe()).append('\n');
+        for (Node child : children) {
+            child.print(sb, depth + 1);
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        print(sb, 0);
+        return sb.toString();
+    }
+}
