@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 final class ColorScheme {
     public long primary = UiUtils.color(0xFF6750A4L);
     public long onPrimary = UiUtils.color(0xFFFFFFFFL);
@@ -38,6 +40,22 @@ final class ColorLocalsKt {
             case "onSurfaceVariant": return scheme.onSurfaceVariant;
             default: throw new IllegalArgumentException("Unknown colour token " + token);
         }
+    }
+}
+
+/** Material's filled-button tokens; also the stdlib list helper the code calls through this holder. */
+final class Tokens {
+    public static final Object containerColor = "primary";
+    public static final Object contentColor = "onPrimary";
+    public static final Object disabledContainerColor = "onSurface";
+    public static final float disabledContainerOpacity = 0.12f;
+    public static final Object disabledContentColor = "onSurface";
+    public static final float disabledContentOpacity = 0.38f;
+    public static final float buttonPaddingStart = 24f;
+    public static final float buttonPaddingEnd = 24f;
+
+    public static List listOf(Color[] items) {
+        return ArraysKt.asList(items);
     }
 }
 

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -328,6 +330,7 @@ final class ComposableLambdas {
     }
 }
 
+/** Material's top-bar colour tokens and alert dialog; also the stdlib list helpers the code calls through this holder. */
 final class Commons {
     public static final Object containerToken = "surface";
     public static final Object scrolledContainerToken = "surface";
@@ -335,6 +338,22 @@ final class Commons {
     public static final Object titleToken = "onSurface";
     public static final Object actionIconToken = "onSurfaceVariant";
     public static final Object subtitleToken = "onSurfaceVariant";
+
+    public static List listOf(Object[] items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static void countOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void indexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 
     public static void alertDialog(Function0 onDismiss, Object confirmButton, Modifier modifier, Object dismissButton,
             Object icon, Object title, Object text, Shape shape, long containerColor, long iconColor, long titleColor,

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1863,7 +1864,7 @@ public abstract class AppScreensKt {
             // The current state value seeds the remembered MutableState. The first frame therefore
             // has data before the collector has run.
             Object initial = uiState.state.getValue();
-            CoroutineContexts emptyContext = CoroutineContexts.empty;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             boolean collectChanged = composer.changedInstance(emptyContext) | composer.changedInstance(uiState);
             Object collectValue = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;

@@ -236,7 +236,7 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setModifier, composer, rowMaterialized);
                         RankProgress rankInfo = state.rankInfo();
                         UserProfile user = state.user;
-                        RankBadges.badge(rankInfo.tier, 52.0F, 3.0F, composer, 432);
+                        AppScreensKt.AvatarFrame(rankInfo.tier, 52.0F, 3.0F, composer, 432);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.horizontalStart, composer, 0);

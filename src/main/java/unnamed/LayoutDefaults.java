@@ -1,6 +1,8 @@
 package unnamed;
 
 public abstract class LayoutDefaults {
+    public static final LayoutDefaults INSTANCE = new LayoutDefaults() {
+    };
     public static final ContentPadding compactPadding;
     public static final ContentPadding defaultPadding;
     public static final float iconSize = 58.0f;

@@ -93,7 +93,7 @@ public final class ProgressDetail implements Function3 {
             Updaters.set(setModifier, composer, materialized);
             // The badge sits in the outer row, and the column after it takes the remaining width
             // through weight 1.
-            RankBadges.badge(level, 76.0f, 4.0f, composer, 432);
+            AppScreensKt.AvatarFrame(level, 76.0f, 4.0f, composer, 432);
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(7.0f, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
             long l2 = composer.compoundKeyHash;
