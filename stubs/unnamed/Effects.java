@@ -1,6 +1,6 @@
 // Stand-in for Compose runtime's state and effect functions (mutableStateOf, derivedStateOf,
 // rememberUpdatedState, rememberSaveable, LaunchedEffect, DisposableEffect, rememberCoroutineScope) and
-// foundation's scroll state; effects run on the composition's coroutine scope (main dispatcher).
+// foundation's scroll and lazy list state; effects run on the composition's coroutine scope (main dispatcher).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -175,5 +175,39 @@ final class DisposableEffect implements RememberObserver {
     public void onForgotten() {
         if (result instanceof DisposableResult) ((DisposableResult) result).dispose();
         else if (result instanceof Function0) ((Function0) result).invoke();
+    }
+}
+
+// Foundation's lazy list state and the saveable registry, as the saver bodies read them.
+final class IntState implements StateValue {
+    int value;
+
+    public int getIntValue() {
+        return value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+}
+
+final class ScrollPosition {
+    public final IntState index = new IntState();
+    public final IntState scrollOffset = new IntState();
+}
+
+final class ListScrollState {
+    public final ScrollPosition scrollPosition = new ScrollPosition();
+}
+
+interface SaveScope {
+}
+
+final class StateRegistry {
+    final java.util.Map<String, Object> values = new java.util.HashMap<>();
+
+    public java.util.Map saveAll() {
+        return new java.util.HashMap<>(values);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,7 +35,7 @@ public final class ContentLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 String text = (String)first;
-                ContextElement key = (ContextElement)second;
+                CoroutineContext.Element key = (CoroutineContext.Element)second;
                 // Fold step that joins elements into a comma-separated string. An empty
                 // accumulator yields just the element, so no leading separator appears. For
                 // example, "" with A gives "A", and "A" with B gives "A, B".
@@ -460,24 +463,24 @@ public final class ContentLambda implements Function2 {
                 return unitValue;
             }
             case 21: {
-                ExecutionContext context = (ExecutionContext)first;
-                ContextElement key = (ContextElement)second;
-                ExecutionContext result = key;
+                CoroutineContext context = (CoroutineContext)first;
+                CoroutineContext.Element key = (CoroutineContext.Element)second;
+                CoroutineContext result = key;
                 // Any element already stored under the new element's key is removed first, so the
                 // new element replaces it instead of appearing twice.
-                ExecutionContext remaining = context.minusKey(key.getKey());
-                EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
+                CoroutineContext remaining = context.minusKey(key.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if (remaining != empty) {
                     // an interceptor already in the context is pulled out and wrapped around the rest
-                    ContextKeys interceptorKey = ContextKeys.INTERCEPTOR;
-                    ContextInterceptor interceptor = (ContextInterceptor)remaining.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
                     if (interceptor == null) {
                         // With no interceptor present, the element is simply joined with what
                         // remains.
                         result = new JoinedContext(key, remaining);
                     } else {
-                        ExecutionContext rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         // When the interceptor was the only other entry, it is joined directly
                         // with the element. This avoids wrapping an empty remainder.
                         if (rest == empty) {
@@ -497,19 +500,19 @@ public final class ContentLambda implements Function2 {
                 // null first argument before it is returned. The second argument is cast but
                 // otherwise ignored.
                 value.booleanValue();
-                ContextElement key = (ContextElement)second;
+                CoroutineContext.Element key = (CoroutineContext.Element)second;
                 return value;
             }
             case 23: {
-                ExecutionContext context = (ExecutionContext)first;
-                ContextElement key = (ContextElement)second;
+                CoroutineContext context = (CoroutineContext)first;
+                CoroutineContext.Element key = (CoroutineContext.Element)second;
                 // Branches 23 and 24 behave identically: both add the element to the context and
                 // return the combined context.
                 return context.plus(key);
             }
             case 24: {
-                ExecutionContext context = (ExecutionContext)first;
-                ContextElement key = (ContextElement)second;
+                CoroutineContext context = (CoroutineContext)first;
+                CoroutineContext.Element key = (CoroutineContext.Element)second;
                 return context.plus(key);
             }
             case 25: {
