@@ -1262,7 +1262,7 @@ public abstract class AppScreensKt {
             long unspecified = Color.unspecified;
             ColorScheme appColors = (ColorScheme) composer.consume(localColors);
             TopBarColors defaultColors = appColors.topBarColors;
-            // The default bar colours are built from theme tokens once and cached on the AppColors
+            // The default bar colours are built from theme tokens once and cached on the ColorScheme
             // instance. Later calls reuse them instead of rebuilding.
             if (defaultColors == null) {
                 defaultColors = new TopBarColors(ColorLocalsKt.fromToken(appColors, Commons.containerToken), ColorLocalsKt.fromToken(appColors, Commons.scrolledContainerToken), ColorLocalsKt.fromToken(appColors, Commons.navigationIconToken),

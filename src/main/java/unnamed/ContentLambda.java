@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
                 int changed = (Integer)second;
                 // Only the low two bits of changed are used. Bit 0 is passed as is, and the flag
                 // is false only when those bits equal 2. For example, changed=2 gives (0, false),
-                // changed=3 gives (1, true), and changed=0 gives (0, true). When shouldCompose
+                // changed=3 gives (1, true), and changed=0 gives (0, true). When shouldExecute
                 // returns false, the group is skipped and nothing is emitted. Every UI branch
                 // below repeats this exact check, so a change here should be mirrored in each.
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2 {
                     return unitValue;
                 }
                 // Same lazy cache as the search icon, but the draw call also reads the current
-                // AppColors from the composer and tints with its primary color on both the first
+                // ColorScheme from the composer and tints with its primary color on both the first
                 // and cached paths.
                 ImageVector icon = UpdateIcon.cached;
                 if (icon == null) {

@@ -50,7 +50,7 @@ public final class ScreenContent implements Function3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            // When this returns false, the else branch calls composer.R() and emits nothing new
+            // When this returns false, the else branch calls composer.skipToGroupEnd() and emits nothing new
             // for this pass.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                FillModifier fill = SizeModifiers.fillMaxWidth;
@@ -260,9 +260,9 @@ public final class ScreenContent implements Function3 {
                   composer.startReplaceGroup(-427537121);
                   composer.end(false);
                }
-               // The action button depends on the status. v62 and b72 each get their own button,
-               // checking and y62 get none, and all other statuses get the qj.g button with the
-               // se1 lambda.
+               // The action button depends on the status. Available and ready each get their own button,
+               // checking and downloading get none, and all other statuses get the outlined button with the
+               // ViewModelAction lambda.
                if (status instanceof AvailableStatus) {
                   composer.startReplaceGroup(-367993887);
                   boolean changedAny = composer.changedInstance(viewModel) | composer.changedInstance(status);
@@ -359,7 +359,7 @@ public final class ScreenContent implements Function3 {
                      0, null, composer, 1572864, 25008, 239402);
                TextComposable.text(stage.era + " \u00b7 " + stage.author, null, Color.withAlpha(0.72F, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary), 0L,
                      null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-               // If there is no saved entry for this stage id, a fresh b91 for that id stands in.
+               // If there is no saved entry for this stage id, a fresh PieceProgress for that id stands in.
                PieceProgress progress = (PieceProgress) uiState.progressMap.get(stageId);
                if (progress == null) {
                   progress = new PieceProgress(stageId);

@@ -108,7 +108,7 @@ public final class StageSection implements Function3 {
             String stageId = stage.id;
             composer.startReplaceGroup(1704210501);
             PieceProgress saved = (PieceProgress)((UpdateState)stageState.getValue()).progressMap.get(stageId);
-            // If there is no saved entry for this stage id, a fresh b91 for that id stands in.
+            // If there is no saved entry for this stage id, a fresh PieceProgress for that id stands in.
             PieceProgress progress = saved == null ? new PieceProgress(stageId) : saved;
             int selectedStage = ((UpdateState)stageState.getValue()).selectedStage;
             String text = ((UpdateState)stageState.getValue()).notice;
