@@ -21,7 +21,6 @@ public final class Composer {
     private Map<String, List<Object>> current = new HashMap<>();
     private Group group;
     Node node;
-    final Map<CompositionLocal, Object> provided = new HashMap<>();
 
     Composer(Host host) {
         this.host = host;
@@ -132,8 +131,9 @@ public final class Composer {
         return CompositionLocalMap.INSTANCE;
     }
 
+    /** Nothing provides locals here: every local reads its default. */
     public Object consume(CompositionLocal key) {
-        return provided.containsKey(key) ? provided.get(key) : key.defaultValue;
+        return key.defaultValue;
     }
 
     /** The value remembered at this slot in the last pass, or ComposerDefaults.empty. */

@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class Host {
-    private static final List<Host> active = new ArrayList<>();
+    private static final List<Host> active = new CopyOnWriteArrayList<>();
     private static final WeakHashMap<Activity, Host> byActivity = new WeakHashMap<>();
     private static boolean composing;
 
@@ -28,8 +28,8 @@ public final class Host {
     private final Composer composer = new Composer(this);
     private final Function2 content;
     private Node root = new Node("root");
-    private boolean scheduled;
-    private boolean disposed;
+    private volatile boolean scheduled;
+    private volatile boolean disposed;
 
     public Host(Function2 content) {
         this.content = content;
@@ -50,15 +50,15 @@ public final class Host {
         return byActivity.get(activity);
     }
 
-    /** A state changed: every live host runs a pass on the main looper (writes made while composing are seen by the running pass). */
+    /** A state changed: every live host runs a pass on the main looper. A write made by the running pass itself is already seen by it. */
     static void invalidate() {
-        if (composing) return;
-        for (Host host : new ArrayList<>(active)) {
+        if (composing && Looper.myLooper() == Looper.getMainLooper()) return;
+        for (Host host : active) {
             host.schedule();
         }
     }
 
-    private void schedule() {
+    private synchronized void schedule() {
         if (scheduled || disposed) return;
         scheduled = true;
         handler.post(() -> {

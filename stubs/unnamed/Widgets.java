@@ -385,15 +385,14 @@ final class Panels {
 
 final class Scaffolds {
     /** The content receives the padding the bars take (none here). */
-    public static void scaffold(Modifier modifier, Object topBar, Object topBarContent, Object bottomBar, Object snackbar,
-            int fabPosition, long containerColor, long contentColor, Object insets, Object content, Composer composer,
-            int changed) {
+    public static void scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int fabPosition, long containerColor, long contentColor, Object insets,
+            Object content, Composer composer, int changed) {
         Node node = composer.emit("scaffold", modifier);
         composer.push(node);
         Widgets.content(topBar, composer);
-        Widgets.content(topBarContent, composer);
-        Widgets.content(bottomBar, composer);
         ((Function3) content).invoke(new ContentPadding(0f, 0f, 0f, 0f), composer, 0);
+        Widgets.content(bottomBar, composer);
         composer.pop();
     }
 }
