@@ -94,8 +94,7 @@ final class SnapshotState implements MutableState {
     }
 }
 
-class ScrollState {
-    public int value;
+final class ScrollState {
 }
 
 interface ScopeHandle extends CoroutineScope {

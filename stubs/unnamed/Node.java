@@ -60,19 +60,4 @@ public final class Node {
         if (onClick != null && !"button".equals(kind)) sb.append(" clickable");
         return sb.toString();
     }
-
-    void print(StringBuilder sb, int depth) {
-        for (int i = 0; i < depth; i++) sb.append("  ");
-        sb.append(describe()).append('\n');
-        for (Node child : children) {
-            child.print(sb, depth + 1);
-        }
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        print(sb, 0);
-        return sb.toString();
-    }
 }
