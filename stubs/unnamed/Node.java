@@ -57,7 +57,10 @@ public final class Node {
         if (Boolean.FALSE.equals(enabled)) sb.append(" disabled");
         if (Boolean.TRUE.equals(selected)) sb.append(" selected");
         if (contentDescription != null) sb.append(" desc=\"").append(contentDescription).append('"');
-        if (onClick != null && !"button".equals(kind)) sb.append(" clickable");
+        // Buttons, chips and items are clickable by kind; other nodes say so.
+        if (onClick != null && !kind.contains("button") && !kind.equals("chip") && !kind.endsWith("item")) {
+            sb.append(" clickable");
+        }
         return sb.toString();
     }
 }
