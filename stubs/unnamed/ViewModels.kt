@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 open class BaseViewModel {
-    @JvmField internal var scope: CoroutineScope? = null
+    private var scope: CoroutineScope? = null
     private var cleared = false
 
     protected open fun onCleared() {}
