@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import okio.Timeout;
 
 /**
  * Inflates compressed bytes from source into the sink, filling at most one segment per read.
@@ -23,7 +24,7 @@ public final class InflaterSource implements DataSource {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
+    public final Timeout timeout() {
         return source.upstream.timeout();
     }
 
@@ -91,7 +92,7 @@ public final class InflaterSource implements DataSource {
                 }
             }
             // Reading after close is an illegal state.
-            SharedHelpers.throwIllegalState("closed");
+            Errors.illegalState("closed");
             return 0L;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
