@@ -11,7 +11,7 @@ public final class AndroidSocketAdapterFactory implements SocketAdapterFactory {
     // Reads the support flag but never matches a socket.
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
-        boolean supported = SocketAdapterImpl.supported;
+        boolean supported = ProviderPlatform.supported;
         return false;
     }
 }
