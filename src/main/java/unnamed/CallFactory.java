@@ -4,7 +4,7 @@ public interface CallFactory {
     /**
      * Creates a new call for the given request.
      */
-    public Call newCall(Request request);
+    public Call newCall(SyncScheduler request);
 
     @Override
     int hashCode();

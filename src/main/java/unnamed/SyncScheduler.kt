@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import net.bdfz.recite.LangLangApplication
 import net.bdfz.recite.data.ReciteDatabase
 import net.bdfz.recite.sync.ProgressSyncWorker
+import okio.ByteString
+import okio.Timeout
 
 /**
  * Shared holder whose meaning depends on [kind]:
@@ -59,13 +61,13 @@ class SyncScheduler {
             // A null fingerprint points to a JVM test that runs without Android, so the message
             // names that case.
             if (Build.FINGERPRINT == null) {
-                Errors.failStateFor("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
+                Errors.illegalState("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
             }
-            Errors.failStateFor("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
+            Errors.illegalState("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
         }
         // descriptor is the asset name only in kind 0.
         val stream: InputStream = assets.open(descriptor as String)
-        return StreamSource(stream, TimeoutSpec())
+        return StreamSource(stream, Timeout())
     }
 
     fun recordProgress(entry: ProgressEntry, key: String, callback: BinaryFunction, continuation: ContinuationHandle): Any? {
@@ -126,9 +128,9 @@ class SyncScheduler {
         // The latch is counted down in finally, so waiters are released even when the list fails
         // to load.
         try {
-            val source = BufferedStreamSource(openListSource())
-            val first: ByteData
-            val second: ByteData
+            val source = BufferedInput(openListSource())
+            val first: ByteString
+            val second: ByteString
             try {
                 // The asset holds two blocks. Each is an int length followed by that many bytes.
                 first = source.readBytes(source.readInt().toLong())
@@ -192,7 +194,7 @@ class SyncScheduler {
                         if (index < 0) {
                             CollectionUtils.throwIndexOverflow()
                         }
-                        val header = item as ValuePair
+                        val header = item as Pair<*, *>
                         val name = header.first as String?
                         var value = header.second as String?
                         if (index > 0) {
@@ -234,7 +236,7 @@ class SyncScheduler {
         val url = draft.url as HttpAddress?
         if (url == null) {
             // A request cannot be built without a URL.
-            Errors.failState("url == null")
+            Errors.illegalState("url == null")
         }
         subject = url
         descriptor = draft.method as String?
