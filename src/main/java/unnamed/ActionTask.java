@@ -1,23 +1,26 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The body is chosen by kind: 0 reads frames from a connection, and 1 passes a stage value to an
  * action.
  */
-public final class ActionTask implements Invokable {
+public final class ActionTask implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ActionTask(ComposeAction composeAction, StageInfo stageInfo) {
+    public ActionTask(Function1<Object, Object> composeAction, StageInfo stageInfo) {
         this.kind = 1;
         this.first = composeAction;
         this.second = stageInfo;
     }
 
-    @Override // unnamed.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             switch (this.kind) {
@@ -51,10 +54,10 @@ public final class ActionTask implements Invokable {
                         handler.close(connectionCode, streamCode, iOException);
                         IoUtils.closeQuietly(reader);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
-                    ((ComposeAction) this.first).invoke(((StageInfo) this.second).value);
-                    return UnitValue.INSTANCE;
+                    ((Function1<Object, Object>) this.first).invoke(((StageInfo) this.second).id);
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through without being wrapped.
