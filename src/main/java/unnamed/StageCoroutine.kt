@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs one of three pointer-input gesture bodies, chosen by variant. The nullable fields hold
  * whatever that body must keep across a suspension.
  */
-class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
+class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. 0 means not started, and any value a body does not expect
@@ -31,7 +35,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
     var stageSuspend: Any? = null
 
     /**
-     * Variant 0 keeps its TaskScope here and variant 1 its SecondaryHandler. Variant 2 reuses it
+     * Variant 0 keeps its CoroutineScope here and variant 1 its SecondaryHandler. Variant 2 reuses it
      * for the first down change across suspensions.
      */
     @JvmField
@@ -47,7 +51,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
         counter: TapCounter,
         secondaryHandler: SecondaryHandler,
         tapHandler: TapHandler,
-        completion: Resumable?
+        completion: Continuation<Any?>?
     ) : super(completion) {
         // create passes this same counter object to every copy, so counts carry over from one
         // gesture run to the next.
@@ -57,7 +61,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
         emitUpdate = tapHandler
     }
 
-    constructor(scope: TaskScope, target: EventTarget, completion: Resumable?) : super(completion) {
+    constructor(scope: CoroutineScope, target: EventTarget, completion: Continuation<Any?>?) : super(completion) {
         variant = 0
         handler = scope
         emitUpdate = target
@@ -66,7 +70,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
     /**
      * Only the node is captured. The down change and the pass are filled in while the body runs.
      */
-    constructor(node: TapNode, completion: Resumable?) : super(completion) {
+    constructor(node: TapNode, completion: Continuation<Any?>?) : super(completion) {
         variant = 2
         emitUpdate = node
     }
@@ -77,15 +81,15 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val mode = variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val awaitScope = value as PointerAwaitScope
-        val continuation = completion as Resumable
+        val continuation = completion as Continuation<Any?>
         when (mode) {
             0 -> {
                 (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(unit)
                 // Variant 0 never completes normally, so a suspension is reported whatever the
                 // first step returned.
-                return SuspendMarker.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             1 -> return (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(unit)
@@ -98,12 +102,12 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
      * The copy starts at label 0 and takes the await scope as its receiver. References are passed
      * through unchanged, including the shared TapCounter.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val mode = variant
         val captured = emitUpdate
         when (mode) {
             0 -> {
-                val copy = StageCoroutine(handler as TaskScope, captured as EventTarget, completion)
+                val copy = StageCoroutine(handler as CoroutineScope, captured as EventTarget, completion)
                 copy.receiver = value
                 return copy
             }
@@ -130,8 +134,8 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val mode = variant
         val mainPass = PointerPass.Main
-        val unit = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val captured = emitUpdate
         when (mode) {
             0 -> {
@@ -147,10 +151,10 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                     }
                     pass = stageSuspend as PointerPass
                     awaitScope = receiver as PointerAwaitScope
-                    Checks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     next = result
                 } else {
-                    Checks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     awaitScope = receiver as PointerAwaitScope
                     receiver = awaitScope
                     stageSuspend = pass
@@ -170,7 +174,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                     if ((event.changes[0] as PointerChange).pointerType == 2) {
                         val type = event.type
                         if (type == 4) {
-                            Launcher.launch(handler as TaskScope, null, null, PendingAction(target, null, 1), 3)
+                            Launcher.launch(handler as CoroutineScope, null, null, PendingAction(target, null, 1), 3)
                         } else if (type == 5) {
                             target.handle()
                         }
@@ -194,14 +198,14 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        Checks.throwIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     awaitScope = receiver as PointerAwaitScope
-                    Checks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     downResult = result
                 } else {
-                    Checks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     awaitScope = receiver as PointerAwaitScope
                     receiver = awaitScope
                     label = 1
@@ -302,7 +306,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                                     if (state == 3) {
                                         down = handler as PointerChange
                                         awaitScope = receiver as PointerAwaitScope
-                                        Checks.throwIfFailure(result)
+                                        ResultChecks.throwOnFailure(result)
                                         releaseEvent = result
                                         break@tail
                                     }
@@ -312,15 +316,15 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                                 pass = stageSuspend as PointerPass
                                 down = handler as PointerChange
                                 awaitScope = receiver as PointerAwaitScope
-                                Checks.throwIfFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 moveEvent = result
                                 break@resumeMove
                             }
                             awaitScope = receiver as PointerAwaitScope
-                            Checks.throwIfFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             firstDown = result
                         } else {
-                            Checks.throwIfFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             awaitScope = receiver as PointerAwaitScope
                             receiver = awaitScope
                             label = 1
@@ -415,7 +419,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                         while (true) {
                             if (current == null) {
                                 if (!node.selfNode.isAttached) {
-                                    Assertions.fail("visitChildren called on an unattached node")
+                                    Errors.illegalState("visitChildren called on an unattached node")
                                 }
                                 val stack = ObjectVector(arrayOfNulls<ModifierNode>(16))
                                 val self = node.selfNode
@@ -521,7 +525,7 @@ class StageCoroutine : RestrictedLambdaBase, BinaryFunction {
                         }
                     }
                     // onTap runs before the change is consumed and before the release is awaited.
-                    node.onTap.run()
+                    node.onTap.invoke()
                     tapChange.consume()
                     receiver = awaitScope
                     handler = down

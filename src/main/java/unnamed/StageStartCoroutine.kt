@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Per-gesture coroutine that passes its pointer scope and captures to processGesture. It completes
  * with Unit once that call finishes.
  */
 class StageStartCoroutine(
-    @JvmField val scope: TaskScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val source: GestureOptions,
-    @JvmField val target: TriFunction,
-    @JvmField val options: Callback,
-    completion: Resumable?
-) : RestrictedLambdaBase(completion), BinaryFunction {
+    @JvmField val target: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val options: Function0<Unit>,
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -23,10 +27,10 @@ class StageStartCoroutine(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val awaitScope = value as PointerAwaitScope
-        return (create(completion as Resumable, awaitScope) as StageStartCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>, awaitScope) as StageStartCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val callback = target
         val extra = options
         val copy = StageStartCoroutine(scope, source, callback, extra, completion)
@@ -41,19 +45,19 @@ class StageStartCoroutine(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Checks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            Checks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val awaitScope = pointerScope as PointerAwaitScope
             // Label is set before the call, so a resume after suspension goes straight to
             // completion.
             label = 1
             val outcome = PointerSteps.processGesture(awaitScope, scope, source, target, options, this)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
