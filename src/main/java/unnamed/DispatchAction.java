@@ -5,12 +5,16 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Future;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by kind, and first and second hold that kind's operands, so their types must
  * match the kind in use.
  */
-public final class DispatchAction implements ComposeAction {
+public final class DispatchAction implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,17 +33,17 @@ public final class DispatchAction implements ComposeAction {
         synchronized (((FrameClock) this.first).lock) {
             ((ArrayList) ((FrameClock) this.first).awaiters).remove((FrameAwaiter) this.second);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override // unnamed.ComposeAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z = true;
         switch (this.kind) {
             case 0:
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 if (!((StateFlag) this.first).isSet()) {
-                    ((MutableValue) this.second).setValue(Boolean.FALSE);
+                    ((MutableState) this.second).setValue(Boolean.FALSE);
                 }
                 // Always reports the key as not handled, so the event keeps propagating.
                 return Boolean.FALSE;
@@ -54,21 +58,21 @@ public final class DispatchAction implements ComposeAction {
                 }
                 return Boolean.valueOf(z);
             case 2:
-                IdSet idSet = (IdSet) obj;
+                SnapshotIdSet idSet = (SnapshotIdSet) obj;
                 long id;
                 // The id is taken under the shared lock, so snapshots created concurrently never
                 // share an id.
                 synchronized (SnapshotIds.lock) {
                     id = SnapshotIds.nextId++;
                 }
-                return new ReadonlySnapshot(id, idSet, (ComposeAction) this.first, (ComposeAction) this.second);
+                return new ReadonlySnapshot(id, idSet, (Function1) this.first, (Function1) this.second);
             case 3:
                 return unregister((Throwable) obj);
             case 4:
                 // obj is an index into second, and an index outside the list throws.
-                return ((IndexedItemFunction) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
             case 5:
-                return ((IndexedItemContent) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
             case 6:
                 // D-pad keys from a physical device move focus; the center key opens the input session
                 KeyEvent keyEvent3 = ((KeyEventHolder) obj).event;
@@ -108,8 +112,8 @@ public final class DispatchAction implements ComposeAction {
                     // compare-and-set against -256.
                     tracker.reason.compareAndSet(-256, code);
                 }
-                ((TaskHandle) this.second).cancel(false);
-                return UnitValue.INSTANCE;
+                ((Future) this.second).cancel(false);
+                return Unit.INSTANCE;
         }
     }
 }

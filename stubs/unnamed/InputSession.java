@@ -1,0 +1,6 @@
+// Stand-in for Compose's text input session.
+package unnamed;
+
+public interface InputSession {
+    void show();
+}
