@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 object ConstraintTrackingUtil {
     @JvmField
     val TAG: String = Logging.tagWithPrefix("ConstraintTrkngWrkr")
 
     @JvmStatic
-    fun totalCount(tracker: ConstraintsTracker, workItem: WorkItem, continuation: ResumableImpl): Any? {
+    fun totalCount(tracker: ConstraintsTracker, workItem: WorkItem, continuation: Continuation<Any?>): Any? {
         val frame: ConstraintContinuation
         // Reuses the caller's frame when it is resuming this call.
         if (continuation is ConstraintContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -21,9 +24,9 @@ object ConstraintTrackingUtil {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Checks.throwIfFailure(value)
+            ResultChecks.throwOnFailure(value)
         } else {
-            Checks.throwIfFailure(value)
+            ResultChecks.throwOnFailure(value)
             // Takes the first value of the tracked stream after it has been wrapped in the mapping
             // task, and returns that value's code.
             val stream = tracker.track(workItem)
@@ -32,7 +35,7 @@ object ConstraintTrackingUtil {
             val wrapper = StreamWrapper(0, mapped)
             frame.label = 1
             value = Streams.first(wrapper, frame)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
