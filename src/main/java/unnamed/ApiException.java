@@ -8,4 +8,9 @@ public final class ApiException extends Exception {
         super(message, cause);
         this.statusCode = statusCode;
     }
+
+    /** Why the call failed, for a message to the user. */
+    public String reason() {
+        return statusCode == 0 ? "無法連線到伺服器" : "伺服器回應 " + statusCode;
+    }
 }

@@ -14,7 +14,7 @@ public final class ReciteViewModel extends BaseViewModel {
     public final SyncScheduler repository;
     public final UpdateChecker updateChecker;
     public final StateStore uiState;
-    public final ReadonlyState uiStateFlow;
+    public final StateHolder uiStateFlow;
 
     public ReciteViewModel(Application application) {
         super();
@@ -31,14 +31,14 @@ public final class ReciteViewModel extends BaseViewModel {
             PracticeState practice = new PracticeState(emptyList, emptyList, null, null, "");
             // Initial state holds the current library items and stored profile, with library mode,
             // level 1, filter "all" and idle update status.
-            this.uiState = Builders.stateFlow(new UpdateState(items, EmptyMapValue.INSTANCE, 0, ScreenMode.LIBRARY, null, 1, "", "all", profile, false, "", false, "", "", practice, PracticePeriod.DAILY, false, "", IdleStatus.INSTANCE));
-            this.uiStateFlow = new ReadonlyState(this.uiState);
-            CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 0), 3);
-            CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 1), 3);
+            this.uiState = Builders.stateFlow(new UpdateState(items, EmptyMapValue.INSTANCE, 0, Tab.LIBRARY, null, 1, "all", "", profile, false, "", false, "", "", practice, RankingPeriod.DAILY, false, "", IdleStatus.INSTANCE));
+            this.uiStateFlow = new StateHolder(this.uiState);
+            Launcher.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 0), 3);
+            Launcher.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 1), 3);
             UserProfile currentProfile = ((UpdateState) this.uiState.getValue()).profile;
             if (currentProfile != null) {
                 // Profile work starts only when a profile was stored.
-                CoreHelpers.launch(ViewModelScopes.of(this), null, null, new SuspendBlock(this, currentProfile, null, 9), 3);
+                Launcher.launch(ViewModelScopes.of(this), null, null, new ProfileTask(this, currentProfile, null), 3);
             }
             this.checkForUpdate(true);
         } else {
@@ -65,13 +65,13 @@ public final class ReciteViewModel extends BaseViewModel {
         }
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, false, null, CheckingStatus.INSTANCE, 262143));
 
-        CoreHelpers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 2), 3);
+        Launcher.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 2), 3);
     }
 
-    public final void selectMode(ScreenMode mode) {
+    public final void navigate(Tab mode) {
         StateStore state = this.uiState;
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, mode, null, 0, null, null, null, false, "", false, null, null, null, null, false, null, null, 523239));
-        if (mode == ScreenMode.LEADERBOARD) {
+        if (mode == Tab.LEADERBOARD) {
             // The refresh argument is true only when a profile exists.
             this.refreshLeaderboard(((UpdateState) state.getValue()).profile != null);
         }
@@ -88,21 +88,21 @@ public final class ReciteViewModel extends BaseViewModel {
         UserProfile profile = ((UpdateState) state.getValue()).profile;
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, true, "", null, 327679));
 
-        CoreHelpers.launch(ViewModelScopes.of(this), null, null, new LeaderboardTask(this, profile, z, null), 3);
+        Launcher.launch(ViewModelScopes.of(this), null, null, new LeaderboardTask(this, profile, z, null), 3);
     }
 
-    public final void selectSection(String s) {
+    public final void selectPiece(String s) {
         StateStore state = this.uiState;
-        SectionProgress sectionProgress = s != null ? ((SectionProgress) ((UpdateState) state.getValue()).progressMap.get(s)) : null;
+        PieceProgress sectionProgress = s != null ? ((PieceProgress) ((UpdateState) state.getValue()).progressMap.get(s)) : null;
         // The level starts one past the section's stored level, clamped to 1..5. Stored 2 gives 3,
         // stored 5 stays 5, and an unknown or null section gives 1.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, Ranges.clamp((sectionProgress != null ? sectionProgress.level : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, Ranges.coerceIn((sectionProgress != null ? sectionProgress.completedStage : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
     }
 
-    public final void setLevel(int n) {
+    public final void selectStage(int n) {
         StateStore state = this.uiState;
         // Clamped to 1..5, so 0 becomes 1 and 9 becomes 5.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, Ranges.clamp(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, Ranges.coerceIn(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
     }
 
     public final void setQuery(String string) {
@@ -113,5 +113,78 @@ public final class ReciteViewModel extends BaseViewModel {
     public final void setFilter(String string) {
         StateStore state = this.uiState;
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, string, null, null, false, null, false, null, null, null, null, false, null, null, 524223));
+    }
+
+    public final void selectPeriod(RankingPeriod period) {
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, period, false, null, null, 491519));
+    }
+
+    /** Opens a piece from the Today card in the library, where the detail pane lives on wide screens. */
+    public final void openPiece(String pieceId) {
+        // navigate clears the selection, so the piece is selected after it.
+        this.navigate(Tab.LIBRARY);
+        this.selectPiece(pieceId);
+    }
+
+    /** Scores an answer to a stage of the piece, saves it and moves on when it passes. */
+    public final void submitStage(StageInfo piece, int stage, String answer, boolean session) {
+        Launcher.launch(ViewModelScopes.of(this), null, null, new StageScoreUpdater(stage, piece, answer, this, session, null), 3);
+    }
+
+    /** The reading stage has no answer: finishing it passes stage 1. */
+    public final void completeReading(StageInfo piece) {
+        this.submitStage(piece, 1, "", false);
+    }
+
+    public final void login(String username, String password) {
+        StateStore state = this.uiState;
+        // A sign-in already running blocks another one.
+        if (((UpdateState) state.getValue()).signingIn) {
+            return;
+        }
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, true, "", false, null, null, null, null, false, null, null, 522751));
+        Launcher.launch(ViewModelScopes.of(this), null, null, new LoginTask(this, username, password, null), 3);
+    }
+
+    /** Forgets the session and profile; the progress stored on this device stays. */
+    public final void logout() {
+        ((SessionStore) this.container.sessionStore).clear();
+        ((ProfileStore) this.container.profileStore).clear();
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, "已退出登入。", false, null, null, null, null, false, null, null, 522495));
+    }
+
+    public final void submitFeedback(String category, String subject, String body) {
+        StateStore state = this.uiState;
+        if (((UpdateState) state.getValue()).sending) {
+            return;
+        }
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, true, "正在送出…", null, null, null, false, null, null, 518143));
+        Launcher.launch(ViewModelScopes.of(this), null, null, new FeedbackTask(this, category, subject, body, null), 3);
+    }
+
+    /** A new feedback dialog starts without the last result. */
+    public final void clearFeedbackStatus() {
+        StateStore state = this.uiState;
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, "", null, null, null, false, null, null, 520191));
+    }
+
+    public final void downloadUpdate(ReleaseInfo release) {
+        StateStore state = this.uiState;
+        if (((UpdateState) state.getValue()).updateStatus instanceof DownloadingStatus) {
+            return;
+        }
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, false, null, new DownloadingStatus(release), 262143));
+        Launcher.launch(ViewModelScopes.of(this), null, null, new DownloadTask(this, release, null), 3);
+    }
+
+    /** Starts the system installer; a file that fails its check turns the status to failed. */
+    public final void installUpdate(ReadyStatus ready) {
+        UpdateStatus status = this.updateChecker.install(ready);
+        if (status != ready) {
+            StateStore state = this.uiState;
+            state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, false, null, status, 262143));
+        }
     }
 }

@@ -1,17 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Scores the stage text against expected, saves the result under "stage_" plus the stage number,
  * and moves the UI state to the next stage with a message.
  */
 class StageScoreUpdater(
     @JvmField val forced: Int,
-    @JvmField val stage: StageContent,
+    @JvmField val stage: StageInfo,
     @JvmField val expected: String,
-    @JvmField val holder: StageViewModel,
+    @JvmField val holder: ReciteViewModel,
     @JvmField val session: Boolean,
-    completion: Resumable?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var score = 0
@@ -20,11 +24,11 @@ class StageScoreUpdater(
     var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as TaskScope
-        return (create(completion as Resumable, scope) as StageScoreUpdater).invokeSuspend(UnitValue.INSTANCE)
+        val scope = value as CoroutineScope
+        return (create(completion as Continuation<Any?>, scope) as StageScoreUpdater).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val model = holder
         val flag = session
         // The copy starts with score and label at 0. The value argument is not used.
@@ -33,7 +37,7 @@ class StageScoreUpdater(
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val model = holder
         var passed = false
         val stageNumber = forced
@@ -44,9 +48,9 @@ class StageScoreUpdater(
                 return null
             }
             points = score
-            Checks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            Checks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             var text = ""
             val content = stage
             // Stage 4 scores the current line. Stages 3 and 5 use the first entry, or the first
@@ -55,7 +59,7 @@ class StageScoreUpdater(
             when (stageNumber) {
                 4 -> {
                     val lines = content.lines
-                    val line = Lists.getOrNull(TextTools.currentIndex(content), lines) as Line?
+                    val line = ArrayListKt.getOrNull(TextTools.currentIndex(content), lines) as Line?
                     val lineText = if (line != null) line.text else null
                     if (lineText != null) {
                         text = lineText
@@ -63,17 +67,17 @@ class StageScoreUpdater(
                 }
 
                 3, 5 -> {
-                    val entry = Lists.firstOrNull(content.entries) as Entry?
-                    val entryText = if (entry != null) entry.text else null
+                    val entry = ArrayListKt.firstOrNull(content.questions) as Question?
+                    val entryText = if (entry != null) entry.answer else null
                     if (entryText != null) {
                         text = entryText
                     }
                     if (Strings.isBlank(text)) {
-                        text = Strings.take(content.text(), 120)
+                        text = Strings.take(content.fullText(), 120)
                     }
                 }
 
-                else -> text = content.text()
+                else -> text = content.fullText()
             }
             points = 100
             // Stages 1 and 2 always score 100.
@@ -114,7 +118,7 @@ class StageScoreUpdater(
                     )
                 }
             }
-            val store = model.store
+            val store = model.repository
             // The score is kept in a field so it survives the suspension in save.
             score = points
             label = 1
@@ -123,13 +127,13 @@ class StageScoreUpdater(
                 Errors.illegalArgument("Failed requirement.")
                 return null
             }
-            val saved = store.save(
+            val saved = store.recordProgress(
                 content,
                 StringParts.concat("stage_", stageNumber),
                 StageResult(stageNumber, points, session),
                 this
             )
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (saved === suspended) {
                 return suspended
             }
@@ -141,7 +145,7 @@ class StageScoreUpdater(
             passed = true
         }
         val stateCell = model.uiState
-        val currentState = stateCell.getValue() as StageUiState
+        val currentState = stateCell.value as UpdateState
         val nextStage: Int
         if (passed) {
             val following = stageNumber + 1
@@ -151,12 +155,12 @@ class StageScoreUpdater(
             nextStage = stageNumber
         }
         val message = if (stageNumber == 5 && passed) "\u4e94\u968e\u5b8c\u6210\uff0c\u9019\u4e00\u7bc7\u5df2\u5c01\u5370\u3002"
-        else if (passed) Formatting.surround(points, "\u672c\u968e\u6bb5\u5b8c\u6210\uff0c\u5f97\u5206 ", "\u3002")
+        else if (passed) Strings.concat(points, "\u672c\u968e\u6bb5\u5b8c\u6210\uff0c\u5f97\u5206 ", "\u3002")
         else "\u672c\u6b21\u5f97\u5206 " + points + "\uff0c\u9054\u5230 " + (if (stageNumber == 5) 80 else threshold) +
             " \u5206\u5373\u53ef\u904e\u95dc\u3002"
         stateCell.updateState(
             null,
-            StageUiState.copyWith(
+            UpdateState.copy(
                 currentState, null, 0, null, null, nextStage, null, null, null, false,
                 message, false, null, null, null, null, false, null, null, 523231
             )

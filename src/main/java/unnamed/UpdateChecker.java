@@ -32,7 +32,7 @@ public final class UpdateChecker {
             context.getSharedPreferences("app_update", 0).edit().putLong("last_check_ms", System.currentTimeMillis()).apply();
             return release.versionCode > installedVersionCode() ? new AvailableStatus(release) : UpToDateStatus.INSTANCE;
         } catch (ApiException e) {
-            return new FailedStatus(describe(e));
+            return new FailedStatus(e.reason() + "。");
         }
     }
 
@@ -44,7 +44,7 @@ public final class UpdateChecker {
             apiClient.downloadRelease(release, file);
         } catch (ApiException e) {
             file.delete();
-            return new FailedStatus(describe(e));
+            return new FailedStatus(e.reason() + "。");
         }
         if (!verified(file, release.sha256)) {
             file.delete();
@@ -88,9 +88,5 @@ public final class UpdateChecker {
         } catch (IOException | NoSuchAlgorithmException e) {
             return false;
         }
-    }
-
-    private static String describe(ApiException e) {
-        return e.statusCode == 0 ? "無法連線到更新伺服器。" : "更新伺服器回應 " + e.statusCode + "。";
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for kotlin-stdlib's EmptyMap (internal there): the one empty, read-only map.
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptyMapValue extends AbstractMap<Object, Object> {
+    public static final EmptyMapValue INSTANCE = new EmptyMapValue();
+
+    private EmptyMapValue() {
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return Collections.emptySet();
+    }
+}
