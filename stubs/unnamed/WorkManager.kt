@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.util.Log
 import java.util.UUID
-import java.util.WeakHashMap
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -174,12 +173,14 @@ class WorkScheduler private constructor(private val context: Context) {
     }
 
     companion object {
-        private val instances = WeakHashMap<Context, WorkScheduler>()
+        private var instance: WorkScheduler? = null
 
+        /** The scheduler of the running application. */
         @JvmStatic
-        fun getInstance(context: Context): WorkScheduler = synchronized(instances) {
+        @Synchronized
+        fun getInstance(context: Context): WorkScheduler {
             val app = context.applicationContext
-            instances.getOrPut(app) { WorkScheduler(app) }
+            return instance?.takeIf { it.context === app } ?: WorkScheduler(app).also { instance = it }
         }
     }
 }

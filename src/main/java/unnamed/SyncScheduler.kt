@@ -13,6 +13,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import net.bdfz.recite.LangLangApplication
 import net.bdfz.recite.data.ReciteDatabase
 import net.bdfz.recite.sync.ProgressSyncWorker
@@ -38,11 +40,16 @@ class SyncScheduler {
     var secondary: Any? = null
     var progressFlow: Any? = null
 
-    constructor(application: LangLangApplication, database: ReciteDatabase, requestBuilder: RequestBuilder) {
+    /** Kind 1: the library store. */
+    @JvmField
+    var store: RepositoryStore? = null
+
+    constructor(application: LangLangApplication, database: ReciteDatabase, store: RepositoryStore) {
         kind = 1
         this.subject = application
         this.storage = database
-        this.primary = requestBuilder
+        this.primary = store
+        this.store = store
         val dao = database.progressDao()
         secondary = dao
         progressFlow = RoomFlows.createFlow(dao.database, arrayOf("piece_progress"), IndexedCallable(3))
@@ -70,7 +77,7 @@ class SyncScheduler {
         return StreamSource(stream, Timeout())
     }
 
-    fun recordProgress(entry: ProgressEntry, key: String, callback: BinaryFunction, continuation: ContinuationHandle): Any? {
+    fun recordProgress(entry: StageInfo, key: String, callback: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
         val frame: RecordProgressFrame
         // The sign bit marks a frame being resumed. Clearing it brings back the real label.
         if (continuation is RecordProgressFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -83,7 +90,7 @@ class SyncScheduler {
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -99,7 +106,7 @@ class SyncScheduler {
             // the sync.
             frame.label = 1
             val outcome = DatabaseTransactions.runInTransaction(database, TransactionBlock(database, block, null, 3), frame)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -107,7 +114,7 @@ class SyncScheduler {
         // The sync is queued only after the transaction has finished, whether it ran straight
         // through or after a resume.
         enqueueProgressSync()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -158,16 +165,16 @@ class SyncScheduler {
         val set = LinkedHashSet<Any?>()
         val request = NetworkRequestSpec(null)
         // The trigger set is passed only on API 24 and later; below that an empty value is used.
-        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) SetUtils.toSet(set) else EmptyValues.INSTANCE
+        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) set.toSet() else emptySet<Any?>()
         val constraintsCompanion = WorkConstraints.COMPANION
         val network = NetworkKind.CONNECTED
         // The one real requirement is a connected network.
         val constraints = WorkConstraints(request, network, false, false, false, false, -1L, -1L, triggers)
-        val builder = RequestBuilder(ProgressSyncWorker::class.java)
+        val builder = WorkRequestBuilder(ProgressSyncWorker::class.java)
         (builder.spec as WorkSpecData).constraints = constraints
         val workRequest = builder.build()
         val scheduler = WorkScheduler.getInstance(subject as LangLangApplication)
-        val requests = CollectionUtils.listOf(workRequest)
+        val requests = listOf(workRequest)
         val policy = WorkPolicy.APPEND_OR_REPLACE
         // The fixed unique name makes repeated calls join one chain instead of starting parallel
         // syncs.
