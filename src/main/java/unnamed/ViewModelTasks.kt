@@ -7,11 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-/*
- * The jobs ReciteViewModel launches. Each is a suspend lambda on SuspendLambdaBase: label 0 starts
- * its body with itself as the continuation, label 1 is the body's end. Server calls block, so they
- * run on the IO dispatcher; the state is written back on the view model's (main) dispatcher.
- */
+// The jobs ReciteViewModel launches. In each, label 0 starts the body with the lambda as its continuation
+// and label 1 is the body's end. Server calls block, so they run on the IO dispatcher; the state is written
+// back on the view model's (main) dispatcher.
 
 /** Kind 0 follows the stored progress, kind 1 the count of uploads waiting, kind 2 checks for an update. */
 class ViewModelTask(
