@@ -183,7 +183,7 @@ public final class ComposeLambda implements Function3 {
                         // A new reader is built when the progress object changes, so the bar does
                         // not keep reading a replaced state.
                         if (progressChanged || reader == emptyMarker) {
-                            reader = new ProgressReader(progress, 1);
+                            reader = new ProgressFraction(progress, 1);
                             composer.updateRememberedValue(reader);
                         }
                         ProgressIndicators.linear((Function0) reader, SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -343,7 +343,7 @@ public final class ComposeLambda implements Function3 {
                             boolean changed = composer.changedInstance(viewModel) | composer.changedInt(period.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (changed || onClick == emptyMarker) {
-                                onClick = new SelectAction(22, viewModel, period);
+                                onClick = new BoundAction(22, viewModel, period);
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 clickAction = (Function0) onClick;

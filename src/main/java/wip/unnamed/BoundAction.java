@@ -36,7 +36,7 @@ public final class BoundAction implements Function0 {
                 break;
             case 21:
                 // The leaderboard refresh sends the session only when signed in.
-                ((ReciteViewModel) this.first).refreshLeaderboard(((UpdateState) this.second).account != null);
+                ((ReciteViewModel) this.first).refreshLeaderboard(((UpdateState) this.second).profile != null);
                 break;
             case 22:
                 ((ReciteViewModel) this.first).selectPeriod((RankingPeriod) this.second);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// The feedback dialog's send button.
+// Form submits: 1 signs in with the username and password, 3 sends the feedback dialog.
 public final class FeedbackSubmit implements Function0 {
     public final ReciteViewModel viewModel;
     public final MutableState category;
@@ -21,7 +21,11 @@ public final class FeedbackSubmit implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.submitFeedback((String) this.category.getValue(), (String) this.text.getValue(), (String) this.contact.getValue());
+        if (this.kind == 1) {
+            this.viewModel.login(((String) this.category.getValue()).trim(), (String) this.text.getValue());
+        } else {
+            this.viewModel.submitFeedback((String) this.category.getValue(), (String) this.text.getValue(), (String) this.contact.getValue());
+        }
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // A chip's click: hands its key to the action.
-public final class KeyAction implements Function0 {
+public final class OptionAction implements Function0 {
     public final Function1 action;
     public final String key;
     public final int kind;
 
-    public KeyAction(Function1 action, String key, int kind) {
+    public OptionAction(Function1 action, String key, int kind) {
         this.action = action;
         this.key = key;
         this.kind = kind;

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+// Runs when the feedback event key changes: a new key means a send went through, so the dialog closes and its form is cleared.
+public final class FeedbackEffect implements Function2 {
+    public final UpdateState appData;
+    public final MutableState showFeedback;
+    public final MutableState category;
+    public final MutableState text;
+    public final MutableState contact;
+
+    public FeedbackEffect(UpdateState appData, MutableState showFeedback, MutableState category, MutableState text, MutableState contact, Continuation completion) {
+        this.appData = appData;
+        this.showFeedback = showFeedback;
+        this.category = category;
+        this.text = text;
+        this.contact = contact;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The first launch, before any send, has a blank key and changes nothing.
+        if (!Strings.isBlank(this.appData.feedbackEventKey)) {
+            this.showFeedback.setValue(false);
+            this.category.setValue("bug");
+            this.text.setValue("");
+            this.contact.setValue("");
+        }
+        return Unit.INSTANCE;
+    }
+}
