@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// The piece bar's title (13) and back button (14), and the mark on a rank avatar (0).
+// The piece bar's title (13) and back button (14), a navigation item's icon (1) and the mark on a rank avatar (0).
 public final class TextContent implements Function2 {
     public final int kind;
     public final Object captured;
@@ -37,6 +37,11 @@ public final class TextContent implements Function2 {
                     composer.end(false);
                 }
                 break;
+            case 1: {
+                NavItem item = (NavItem) this.captured;
+                IconComposable.icon(item.icon, null, null, 0L, composer, 48, 12);
+                break;
+            }
             default: {
                 // The level's first character, on the framed avatar.
                 String title = ((RankLevel) this.captured).title;
