@@ -1,0 +1,6 @@
+// Stand-in for the owner whose trigger ActionRunnable calls.
+package unnamed;
+
+public interface ActionOwner {
+    void trigger();
+}
