@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1261,7 +1262,7 @@ public abstract class AppScreensKt {
             long unspecified = Color.unspecified;
             ColorScheme appColors = (ColorScheme) composer.consume(localColors);
             TopBarColors defaultColors = appColors.topBarColors;
-            // The default bar colours are built from theme tokens once and cached on the AppColors
+            // The default bar colours are built from theme tokens once and cached on the ColorScheme
             // instance. Later calls reuse them instead of rebuilding.
             if (defaultColors == null) {
                 defaultColors = new TopBarColors(ColorLocalsKt.fromToken(appColors, Commons.containerToken), ColorLocalsKt.fromToken(appColors, Commons.scrolledContainerToken), ColorLocalsKt.fromToken(appColors, Commons.navigationIconToken),
@@ -1863,7 +1864,7 @@ public abstract class AppScreensKt {
             // The current state value seeds the remembered MutableState. The first frame therefore
             // has data before the collector has run.
             Object initial = uiState.state.getValue();
-            CoroutineContexts emptyContext = CoroutineContexts.empty;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             boolean collectChanged = composer.changedInstance(emptyContext) | composer.changedInstance(uiState);
             Object collectValue = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
