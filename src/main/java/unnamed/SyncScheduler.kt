@@ -13,9 +13,13 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import net.bdfz.recite.LangLangApplication
 import net.bdfz.recite.data.ReciteDatabase
 import net.bdfz.recite.sync.ProgressSyncWorker
+import okio.ByteString
+import okio.Timeout
 
 /**
  * Shared holder whose meaning depends on [kind]:
@@ -36,11 +40,16 @@ class SyncScheduler {
     var secondary: Any? = null
     var progressFlow: Any? = null
 
-    constructor(application: LangLangApplication, database: ReciteDatabase, requestBuilder: RequestBuilder) {
+    /** Kind 1: the library store. */
+    @JvmField
+    var store: RepositoryStore? = null
+
+    constructor(application: LangLangApplication, database: ReciteDatabase, store: RepositoryStore) {
         kind = 1
         this.subject = application
         this.storage = database
-        this.primary = requestBuilder
+        this.primary = store
+        this.store = store
         val dao = database.progressDao()
         secondary = dao
         progressFlow = RoomFlows.createFlow(dao.database, arrayOf("piece_progress"), IndexedCallable(3))
@@ -59,16 +68,16 @@ class SyncScheduler {
             // A null fingerprint points to a JVM test that runs without Android, so the message
             // names that case.
             if (Build.FINGERPRINT == null) {
-                Errors.failStateFor("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
+                Errors.illegalState("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
             }
-            Errors.failStateFor("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
+            Errors.illegalState("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
         }
         // descriptor is the asset name only in kind 0.
         val stream: InputStream = assets.open(descriptor as String)
-        return StreamSource(stream, TimeoutSpec())
+        return StreamSource(stream, Timeout())
     }
 
-    fun recordProgress(entry: ProgressEntry, key: String, callback: BinaryFunction, continuation: ContinuationHandle): Any? {
+    fun recordProgress(entry: StageInfo, key: String, callback: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
         val frame: RecordProgressFrame
         // The sign bit marks a frame being resumed. Clearing it brings back the real label.
         if (continuation is RecordProgressFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -81,7 +90,7 @@ class SyncScheduler {
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.failState("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -97,7 +106,7 @@ class SyncScheduler {
             // the sync.
             frame.label = 1
             val outcome = DatabaseTransactions.runInTransaction(database, TransactionBlock(database, block, null, 3), frame)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -105,7 +114,7 @@ class SyncScheduler {
         // The sync is queued only after the transaction has finished, whether it ran straight
         // through or after a resume.
         enqueueProgressSync()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -126,9 +135,9 @@ class SyncScheduler {
         // The latch is counted down in finally, so waiters are released even when the list fails
         // to load.
         try {
-            val source = BufferedStreamSource(openListSource())
-            val first: ByteData
-            val second: ByteData
+            val source = BufferedInput(openListSource())
+            val first: ByteString
+            val second: ByteString
             try {
                 // The asset holds two blocks. Each is an int length followed by that many bytes.
                 first = source.readBytes(source.readInt().toLong())
@@ -156,16 +165,16 @@ class SyncScheduler {
         val set = LinkedHashSet<Any?>()
         val request = NetworkRequestSpec(null)
         // The trigger set is passed only on API 24 and later; below that an empty value is used.
-        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) SetUtils.toSet(set) else EmptyValues.INSTANCE
+        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) set.toSet() else emptySet<Any?>()
         val constraintsCompanion = WorkConstraints.COMPANION
         val network = NetworkKind.CONNECTED
         // The one real requirement is a connected network.
         val constraints = WorkConstraints(request, network, false, false, false, false, -1L, -1L, triggers)
-        val builder = RequestBuilder(ProgressSyncWorker::class.java)
+        val builder = WorkRequestBuilder(ProgressSyncWorker::class.java)
         (builder.spec as WorkSpecData).constraints = constraints
         val workRequest = builder.build()
         val scheduler = WorkScheduler.getInstance(subject as LangLangApplication)
-        val requests = CollectionUtils.listOf(workRequest)
+        val requests = listOf(workRequest)
         val policy = WorkPolicy.APPEND_OR_REPLACE
         // The fixed unique name makes repeated calls join one chain instead of starting parallel
         // syncs.
@@ -192,7 +201,7 @@ class SyncScheduler {
                         if (index < 0) {
                             CollectionUtils.throwIndexOverflow()
                         }
-                        val header = item as ValuePair
+                        val header = item as Pair<*, *>
                         val name = header.first as String?
                         var value = header.second as String?
                         if (index > 0) {
@@ -234,7 +243,7 @@ class SyncScheduler {
         val url = draft.url as HttpAddress?
         if (url == null) {
             // A request cannot be built without a URL.
-            Errors.failState("url == null")
+            Errors.illegalState("url == null")
         }
         subject = url
         descriptor = draft.method as String?
