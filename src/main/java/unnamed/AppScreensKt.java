@@ -6,7 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -434,7 +441,7 @@ public abstract class AppScreensKt {
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // A signed-in account gets the profile card and the panel. With no account, the
             // sign-in card holds the username and password states.
-            if (appData.account != null) {
+            if (appData.profile != null) {
                 composer.startReplaceGroup(-1098662220);
                 FillModifier fillWidth = SizeModifiers.fillMaxWidth;
                 CardColors colors = UiParts.cardColors(Color.withAlpha(0.9F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface), composer, 0);
@@ -580,7 +587,7 @@ public abstract class AppScreensKt {
                 completeValue = new BoundAction(25, onComplete, revealed);
                 composer.updateRememberedValue(completeValue);
             }
-            Buttons.button((Function0) completeValue, fillWidth, false, null, null, null, null, null, UiParts.fillBlankLabel, composer, 805306416, 508);
+            Buttons.button((Function0) completeValue, fillWidth, false, null, null, null, null, null, AppLabels.fillBlankLabel, composer, 805306416, 508);
         } else {
             composer.skipToGroupEnd();
         }
@@ -601,7 +608,7 @@ public abstract class AppScreensKt {
         int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(onSubmit) ? 32 : 16) : dirty;
         boolean fallback = false;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
-            int target = LeaderboardIcons.dictationTarget(piece);
+            int target = TextTools.currentIndex(piece);
             // "dictation" in the key keeps this answer apart from any other saveable state keyed
             // only by the piece id.
             Object[] keys = {piece.id, "dictation"};
@@ -626,7 +633,7 @@ public abstract class AppScreensKt {
             }
             Function1 onAnswer = (Function1) setterValue;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 240.0F), false, null, UiParts.dictationLabel, null, null, null, null, null, false, 0, 0, null,
+            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 240.0F), false, null, AppLabels.dictationLabel, null, null, null, null, null, false, 0, 0, null,
                     null, composer, 1573248, 0, 8388536);
             // The submit lambda is rebuilt when onSubmit is reported changed (slot value 32) or
             // the answer state changes.
@@ -637,7 +644,7 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(submitValue);
             }
             // Submit stays disabled while the answer is empty or only whitespace.
-            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null, UiParts.dictationSubmit, composer, 805306416, 504);
+            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null, AppLabels.dictationSubmit, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }
@@ -696,8 +703,8 @@ public abstract class AppScreensKt {
             RoundedShape shape = Shapes.rounded(28.0F);
             // onDismiss sits in bits 27 to 29. >> 27 & 0xe moves it into the dialog's first slot,
             // and the constant supplies the flags for the other arguments.
-            Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, text, contact), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), UiParts.feedbackIcon,
-                    UiParts.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
+            Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, text, contact), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), AppLabels.feedbackIcon,
+                    AppLabels.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
                     composer, dirty2 >> 27 & 0xe | 0x1b6c30);
         } else {
             composer.skipToGroupEnd();
@@ -841,11 +848,11 @@ public abstract class AppScreensKt {
                     // The filter "all" admits every category. Any other value must equal the
                     // piece's category exactly, with case counting.
                     int inCategory = !filter.equals("all") && !piece.category.equals(filter) ? 0 : 1;
-                    String trimmed = Strings.trim(query).toString();
+                    String trimmed = StringsKt.trim(query).toString();
                     // The query is trimmed first. A blank query matches every piece in the
                     // category. Otherwise it must appear, ignoring case, in the title, the author
                     // or the era.
-                    if (inCategory != 0 && (Strings.isBlank(trimmed) || Strings.contains(piece.title, trimmed, true) || Strings.contains(piece.author, trimmed, true) || Strings.contains(piece.era, trimmed, true))) {
+                    if (inCategory != 0 && (Strings.isBlank(trimmed) || StringsKt.contains(piece.title, trimmed, true) || StringsKt.contains(piece.author, trimmed, true) || StringsKt.contains(piece.era, trimmed, true))) {
                         matches.add(item);
                     }
                 }
@@ -964,7 +971,7 @@ public abstract class AppScreensKt {
                         queryValue = new MethodRef(1, viewModel, ReciteViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 3);
                         composer.updateRememberedValue(queryValue);
                     }
-                    Function1 onQuery = (Function1) (FunctionRef) queryValue;
+                    Function1 onQuery = (Function1) (KFunction) queryValue;
                     boolean filterChanged = composer.changedInstance(viewModel);
                     Object filterValue = composer.rememberedValue();
                     if (filterChanged || filterValue == empty) {
@@ -972,7 +979,7 @@ public abstract class AppScreensKt {
                         composer.updateRememberedValue(filterRef);
                         filterValue = filterRef;
                     }
-                    Function1 onFilter = (Function1) (FunctionRef) filterValue;
+                    Function1 onFilter = (Function1) (KFunction) filterValue;
                     boolean selectChanged = composer.changedInstance(viewModel);
                     Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
@@ -980,7 +987,7 @@ public abstract class AppScreensKt {
                         composer.updateRememberedValue(selectRef);
                         selectValue = selectRef;
                     }
-                    LibraryList(appData, onQuery, onFilter, (Function1) (FunctionRef) selectValue, composer, dirty & 0xe);
+                    LibraryList(appData, onQuery, onFilter, (Function1) (KFunction) selectValue, composer, dirty & 0xe);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1309238895);
@@ -1035,7 +1042,7 @@ public abstract class AppScreensKt {
                         queryValue = new MethodRef(1, viewModel, ReciteViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 0, 6);
                         composer.updateRememberedValue(queryValue);
                     }
-                    Function1 onQuery = (Function1) (FunctionRef) queryValue;
+                    Function1 onQuery = (Function1) (KFunction) queryValue;
                     boolean filterChanged = composer.changedInstance(viewModel);
                     Object filterValue = composer.rememberedValue();
                     if (filterChanged || filterValue == empty) {
@@ -1043,7 +1050,7 @@ public abstract class AppScreensKt {
                         composer.updateRememberedValue(filterRef);
                         filterValue = filterRef;
                     }
-                    Function1 onFilter = (Function1) (FunctionRef) filterValue;
+                    Function1 onFilter = (Function1) (KFunction) filterValue;
                     boolean selectChanged = composer.changedInstance(viewModel);
                     Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
@@ -1051,7 +1058,7 @@ public abstract class AppScreensKt {
                         composer.updateRememberedValue(selectRef);
                         selectValue = selectRef;
                     }
-                    LibraryList(appData, onQuery, onFilter, (Function1) (FunctionRef) selectValue, composer, dirty & 0xe);
+                    LibraryList(appData, onQuery, onFilter, (Function1) (KFunction) selectValue, composer, dirty & 0xe);
                     composer.end(true);
                     LayoutNodes.divider(SizeModifiers.width(fillHeight, 1.0F), 0.0F, 0L, composer, 6, 6);
                     StageInfo selected;
@@ -1101,7 +1108,7 @@ public abstract class AppScreensKt {
                             composer.updateRememberedValue(stageRef);
                             stageValue = stageRef;
                         }
-                        Function1 onSelectStage = (Function1) (FunctionRef) stageValue;
+                        Function1 onSelectStage = (Function1) (KFunction) stageValue;
                         boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                         Object actionValue = composer.rememberedValue();
                         if (actionChanged || actionValue == empty) {
@@ -1398,7 +1405,7 @@ public abstract class AppScreensKt {
             Updaters.applyKeyHash(composer, keyHashHook);
             NodeSetter setModifier = NodeOps.setModifier;
             Updaters.set(setModifier, composer, materialized);
-            RankProgress summary = appData.summary();
+            RankProgress summary = appData.rankInfo();
             List pieces = appData.pieces;
             ProgressSummaryCard(summary, null, composer, 0);
             // Flag 6 marks only the label as fixed. The value and the caption are built strings,
@@ -1462,12 +1469,12 @@ public abstract class AppScreensKt {
             composer.end(true);
             // The coverage list is rebuilt on every execution of this body and is not remembered.
             // It always holds exactly five (stage, count) pairs in stage order.
-            IntProgression stages = new IntRange(1, 5, 1);
-            ArrayList coverage = new ArrayList<>(CollectionUtils.sizeOrDefault(stages));
+            IntProgression stages = new IntRange(1, 5);
+            ArrayList coverage = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
             Iterator iterator = stages.iterator();
             while (true) {
                 IntProgressionIterator stageIterator = (IntProgressionIterator) iterator;
-                if (!stageIterator.hasMore) {
+                if (!stageIterator.hasNext()) {
                     break;
                 }
                 int stage = stageIterator.nextInt();
@@ -1504,8 +1511,8 @@ public abstract class AppScreensKt {
                 Object item = coverage.get(index);
                 index++;
                 Pair entry = (Pair) item;
-                int stage = ((Number) entry.first).intValue();
-                int reached = ((Number) entry.second).intValue();
+                int stage = ((Number) entry.getFirst()).intValue();
+                int reached = ((Number) entry.getSecond()).intValue();
                 ColumnPolicy itemPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(7.0F, new SpacingAlign(1)), columnAlignment, composer, 6);
                 long itemKeyHash = composer.compoundKeyHash;
                 int itemHash = (int) (itemKeyHash ^ itemKeyHash >>> 32);
@@ -1621,7 +1628,7 @@ public abstract class AppScreensKt {
             }
             Function1 onAnswer = (Function1) setterValue;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 160.0F), false, null, UiParts.answerLabel, UiParts.answerPlaceholder, null, null, null, null, false, 0, 0, null,
+            UiFactory.textField(value, onAnswer, SizeModifiers.height(fillWidth, 160.0F), false, null, AppLabels.answerLabel, AppLabels.answerPlaceholder, null, null, null, null, false, 0, 0, null,
                     null, composer, 14156160, 0, 8388408);
             // The submit lambda captures stage, onSubmit and the answer state. Any of the three
             // reported changed rebuilds it.
@@ -1860,7 +1867,7 @@ public abstract class AppScreensKt {
         composer.startRestartGroup(263483628);
         int dirty = changedFlags | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(width) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            StateHolder uiState = viewModel.uiState;
+            StateHolder uiState = viewModel.uiStateFlow;
             // The current state value seeds the remembered MutableState. The first frame therefore
             // has data before the collector has run.
             Object initial = uiState.state.getValue();
@@ -1891,7 +1898,7 @@ public abstract class AppScreensKt {
             // this call leaves the composition.
             Effects.launchOnKeys(uiState, emptyContext, (Function2) collectorValue, composer);
             int widthValue = width.value;
-            Set allWidths = WidthClasses.all;
+            Set allWidths = WindowWidth.all;
             boolean compact;
             // Only width value 0 counts as compact; every other width class uses the two-pane
             // library.
@@ -1994,7 +2001,7 @@ public abstract class AppScreensKt {
             // stage 9 shows entry 4, and clampedStage is the clamped value turned back into
             // 1-based form.
             int index = stage - 1;
-            IntRange range = new IntRange(0, stages.size() - 1, 1);
+            IntRange range = new IntRange(0, stages.size() - 1);
             // The list always has five entries, so the range is 0..4. If the list were ever empty
             // this path would return before the restart scope is ended.
             if (range.isEmpty()) {
@@ -2004,15 +2011,15 @@ public abstract class AppScreensKt {
             if (index < zero.intValue()) {
                 index = zero.intValue();
             } else {
-                int last = range.last;
+                int last = range.getLast();
                 if (index > Integer.valueOf(last).intValue()) {
                     index = Integer.valueOf(last).intValue();
                 }
             }
             int clampedStage = index + 1;
             Pair current = (Pair) stages.get(index);
-            String title = (String) current.first;
-            String description = (String) current.second;
+            String title = (String) current.getFirst();
+            String description = (String) current.getSecond();
             int completed;
             boolean done;
             // A stage counts as done when completedStage has reached it. With completedStage 3,

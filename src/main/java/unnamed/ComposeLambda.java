@@ -8,7 +8,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -131,7 +134,7 @@ public final class ComposeLambda implements Function3 {
                             composer.startReplaceGroup(-1145104694);
                             // Strips a leading "p" from the id, so "p12" shows as 12. An id
                             // without the prefix appears unchanged.
-                            TextComposable.text(StringHelpers.removePrefix(entry.id, "p"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            TextComposable.text(StringsKt.removePrefix(entry.id, "p"), null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     1572864, 0, 262078);
                             composer.end(false);
                         }
@@ -160,15 +163,15 @@ public final class ComposeLambda implements Function3 {
                         TextComposable.text(title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
                                 110398);
                         Updaters.spacer(composer, SizeModifiers.height(empty, 4.0F));
-                        // entry.kind must be non-null. Only the exact, case-sensitive string "wen"
+                        // entry.category must be non-null. Only the exact, case-sensitive string "wen"
                         // selects the first label; anything else selects the second.
-                        Iterable parts = Helpers.listOf(new String[]{entry.dynasty, entry.author,
-                                entry.kind.equals("wen") ? "\u53e4\u6587" : "\u8bd7\u8bcd"});
+                        Iterable parts = Helpers.listOf(new String[]{entry.era, entry.author,
+                                entry.category.equals("wen") ? "\u53e4\u6587" : "\u8a69\u8a5e"});
                         // Blank parts are dropped so the separator never appears doubled or at an
                         // end. A blank dynasty leaves "author · label".
                         ArrayList list = new ArrayList<>();
                         for (Object part : parts) {
-                            if (!StringHelpers.isBlank((String) part)) {
+                            if (!Strings.isBlank((String) part)) {
                                 list.add(part);
                             }
                         }
@@ -235,7 +238,7 @@ public final class ComposeLambda implements Function3 {
                         NodeSetter setModifier = NodeOps.setModifier;
                         Updaters.set(setModifier, composer, rowMaterialized);
                         RankProgress rankInfo = state.rankInfo();
-                        UserProfile user = state.user;
+                        UserProfile user = state.profile;
                         AppScreensKt.AvatarFrame(rankInfo.tier, 52.0F, 3.0F, composer, 432);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -267,7 +270,7 @@ public final class ComposeLambda implements Function3 {
                             logout = new MethodRef(0, viewModel, ReciteViewModel.class, "logout", "logout()V", 0, 0, 4);
                             composer.updateRememberedValue(logout);
                         }
-                        IconButtons.iconButton((Function0) (FunctionRef) logout, null, false, null, null, UiParts.LOGOUT_CONTENT, composer, 1572864, 62);
+                        IconButtons.iconButton((Function0) (KFunction) logout, null, false, null, null, AppLabels.LOGOUT_CONTENT, composer, 1572864, 62);
                         // Closes the row node opened at the start of this branch.
                         composer.end(true);
                     } else {
@@ -321,9 +324,9 @@ public final class ComposeLambda implements Function3 {
                     // with bit 0 clear skip the body.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         RankingPeriod daily = RankingPeriod.DAILY;
-                        ValuePair dailyTab = new ValuePair(daily, "\u4eca\u65e5");
+                        Pair dailyTab = new Pair(daily, "\u4eca\u65e5");
                         RankingPeriod total = RankingPeriod.TOTAL;
-                        Iterator iterator = Helpers.listOf(new ValuePair[]{dailyTab, new ValuePair(total, "\u7e3d\u699c")}).iterator();
+                        Iterator iterator = Helpers.listOf(new Pair[]{dailyTab, new Pair(total, "\u7e3d\u699c")}).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -334,9 +337,9 @@ public final class ComposeLambda implements Function3 {
                                 Helpers.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair tab = (ValuePair) next;
-                            RankingPeriod period = (RankingPeriod) tab.first;
-                            String label = (String) tab.second;
+                            Pair tab = (Pair) next;
+                            RankingPeriod period = (RankingPeriod) tab.getFirst();
+                            String label = (String) tab.getSecond();
                             boolean isSelected = selected == period;
                             // The non-short-circuit | records both values on every pass. The click
                             // action is rebuilt when either the view model or the period changes.
@@ -424,22 +427,22 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setModifier, composer, rowMaterialized);
                         CompositionLocal colorKey = ColorLocalsKt.LocalColors;
                         long containerColor = ((ColorScheme) composer.consume(colorKey)).secondaryContainer;
-                        Surfaces.surface(null, Shapes.circle, containerColor, 0L, 0.0F, 0.0F, null, UiParts.FEEDBACK_ICON, composer, 12582912, 121);
+                        Surfaces.surface(null, Shapes.circle, containerColor, 0L, 0.0F, 0.0F, null, AppLabels.FEEDBACK_ICON, composer, 12582912, 121);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         CompositionLocal typographyKey = Typographies.LOCAL;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
                         TextComposable.text("\u610f\u898b\u53cd\u994b", weight, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 1572870, 0, 131004);
-                        Buttons.textButton(onAction, null, false, null, null, null, null, UiParts.FEEDBACK_ACTION, composer, 805306368, 510);
+                        Buttons.textButton(onAction, null, false, null, null, null, null, AppLabels.FEEDBACK_ACTION, composer, 805306368, 510);
                         composer.end(true);
                         // A blank status still opens and closes an empty replace group, so both
                         // paths leave the same group structure.
-                        if (!StringHelpers.isBlank(status)) {
+                        if (!Strings.isBlank(status)) {
                             composer.startReplaceGroup(-908223891);
                             long statusColor;
                             // Both substring checks are case-sensitive, and either match picks the
                             // error colour.
-                            if (!StringHelpers.contains(status, "\u5931\u6557", false) && !StringHelpers.contains(status, "\u672a\u9001\u9054", false)) {
+                            if (!StringsKt.contains(status, "\u5931\u6557", false) && !StringsKt.contains(status, "\u672a\u9001\u9054", false)) {
                                 composer.startReplaceGroup(-908017400);
                                 statusColor = ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant;
                                 composer.end(false);

@@ -76,7 +76,7 @@ public final class ContentSection implements Function2 {
             }
             Function1 composeAction2 = (Function1) titleRemembered;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            LabelContent titleLabel = UiParts.TITLE_LABEL;
+            ComposableLambda titleLabel = AppLabels.TITLE_LABEL;
             RoundedShape titleShape = Shapes.rounded(16.0F);
             UiFactory.textField(this.title, composeAction2, fillWidth, false, null, titleLabel, null, null, null, null, null, true, 0, 0, titleShape, null, composer, 1573248,
                     12582912, 6160312);
@@ -89,13 +89,13 @@ public final class ContentSection implements Function2 {
                 composer.updateRememberedValue(subtitleRemembered);
             }
             Function1 composeAction4 = (Function1) subtitleRemembered;
-            LabelContent subtitleLabel = UiParts.SUBTITLE_LABEL;
+            ComposableLambda subtitleLabel = AppLabels.SUBTITLE_LABEL;
             UiFactory.textField(this.subtitle, composeAction4, fillWidth, false, null, subtitleLabel, null, null, null, null, null, false, 7, 4, subtitleShape, null, composer, 1573248,
                     905969664, 5504952);
             String str = this.body;
             // A blank body still opens and closes an empty replace group, so both branches leave
             // the same group structure.
-            if (!StringHelpers.isBlank(str)) {
+            if (!Strings.isBlank(str)) {
                 composer.startReplaceGroup(305318879);
                 TextComposable.text(str, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(Typographies.LOCAL)).bodySmall, composer, 0, 0, 131066);

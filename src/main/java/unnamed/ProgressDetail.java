@@ -25,7 +25,7 @@ public final class ProgressDetail implements Function3 {
         int intValue = (Integer) obj3;
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             RankProgress rankProgress = this.$progress;
-            RankLevel level = rankProgress.current;
+            RankLevel level = rankProgress.tier;
             // The tier ordinal picks the gradient: 0 uses the theme's primary and secondary
             // colours, while 1 and 2 use fixed three-colour gradients.
             int ordinal = level.tier.ordinal();

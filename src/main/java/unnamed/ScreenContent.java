@@ -3,7 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -94,7 +97,7 @@ public final class ScreenContent implements Function3 {
                Function0 onClick = (Function0) remembered;
                // The button is disabled while uiState.q is true.
                boolean enabled = !uiState.leaderboardLoading;
-               ComposableLambda icon = UiParts.refreshLeaderboardIcon;
+               ComposableLambda icon = AppLabels.refreshLeaderboardIcon;
                IconButtons.iconButton(onClick, null, enabled, null, null, icon, composer, 1572864, 58);
                // Closes the node opened by Z() above. Every Z() must be matched by one p(true).
                composer.end(true);
@@ -160,7 +163,7 @@ public final class ScreenContent implements Function3 {
                Updaters.set(setModifier, composer, rowModifier);
                CompositionLocal colorSchemeLocal = ColorLocalsKt.LocalColors;
                long iconColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
-               Surfaces.surface(null, Shapes.circle, iconColor, 0L, 0.0F, 0.0F, null, UiParts.updateHeaderIcon, composer, 12582912, 121);
+               Surfaces.surface(null, Shapes.circle, iconColor, 0L, 0.0F, 0.0F, null, AppLabels.updateHeaderIcon, composer, 12582912, 121);
                WeightModifier weight = new WeightModifier(1.0F, true);
                ColumnPolicy textPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, start, composer, 0);
                long textKey = composer.compoundKeyHash;
@@ -227,7 +230,7 @@ public final class ScreenContent implements Function3 {
                   } else if (status instanceof AvailableStatus) {
                      composer.startReplaceGroup(-368595597);
                      // Every element from this iterator becomes its own bullet-prefixed text line.
-                     Iterator iterator = ArrayListKt.take(((AvailableStatus) status).release.notes, 3).iterator();
+                     Iterator iterator = CollectionsKt.take(((AvailableStatus) status).release.notes, 3).iterator();
                      while (iterator.hasNext()) {
                         TextComposable.text("\u2022 " + (String) iterator.next(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                               0, ((Typography) composer.consume(Typographies.LOCAL)).body, composer, 0, 0, 131070);
@@ -284,7 +287,7 @@ public final class ScreenContent implements Function3 {
                      remembered = new BoundAction(20, action, status);
                      composer.updateRememberedValue(remembered);
                   }
-                  Buttons.button((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null, null, UiParts.installLabel, composer,
+                  Buttons.button((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null, null, AppLabels.installLabel, composer,
                         805306416, 508);
                   composer.end(false);
                } else if (!Checks.areEqual(status, checking) && !(status instanceof DownloadingStatus)) {
@@ -342,12 +345,12 @@ public final class ScreenContent implements Function3 {
                Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                Updaters.set(NodeOps.setModifier, composer, materialized);
                String title = stage.title;
-               String displayTitle = Strings.replace(title, "\u00b7", "\n");
+               String displayTitle = StringsKt.replace(title, "\u00b7", "\n", false);
                CompositionLocal colorSchemeLocal = ColorLocalsKt.LocalColors;
                long titleColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary;
                // Longer titles get a smaller font size.
                long fontSize = title.length() > 18 ? ComposeUtils.sp(21)
-                     : Strings.contains(title, "\u00b7", false) ? ComposeUtils.sp(26) : title.length() > 12 ? ComposeUtils.sp(22) : ComposeUtils.sp(28);
+                     : StringsKt.contains(title, "\u00b7", false) ? ComposeUtils.sp(26) : title.length() > 12 ? ComposeUtils.sp(22) : ComposeUtils.sp(28);
                // The font size is chosen from the raw title. For example, a 20-character title
                // gets 21, a 15-character title containing "·" gets 26, the same title without it
                // gets 22, and a 10-character title without it gets 28. Line height is 34 in every
@@ -368,7 +371,7 @@ public final class ScreenContent implements Function3 {
                // The displayed next stage is capped at 5. For example, b=3 shows 4, b=4 shows 5,
                // and b=5 still shows 5.
                int nextStage = progress.completedStage + 1;
-               TextComposable.text(Strings.concat(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
+               TextComposable.text(Concat.wrap(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
                      null, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 0, 0, 262138);
                boolean progressChanged = composer.changed(progress);
@@ -401,7 +404,7 @@ public final class ScreenContent implements Function3 {
                long disabledContainer = unspecified != 16L ? unspecified : defaultColors.disabledContainerColor;
                long disabledContent = unspecified == 16L ? defaultColors.disabledContentColor : unspecified;
                Buttons.button(onClick, fill, false, null, new ButtonColorSet(container, content, disabledContainer, disabledContent), null,
-                     null, null, UiParts.dailyStartLabel, composer, 805306416, 492);
+                     null, null, AppLabels.dailyStartLabel, composer, 805306416, 492);
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -422,8 +425,8 @@ public final class ScreenContent implements Function3 {
                // Each option emits one selectable item. The option is marked selected when its key
                // matches the selected value.
                for (Pair option : (Iterable<Pair>) options) {
-                  String optionKey = (String) option.first;
-                  String optionLabel = (String) option.second;
+                  String optionKey = (String) option.getFirst();
+                  String optionLabel = (String) option.getSecond();
                   boolean isSelected = Checks.areEqual(selected, optionKey);
                   // The click lambda is cached per option key, so each item keeps its own
                   // callback.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -79,7 +80,7 @@ public final class StageSection implements Function3 {
                composer.updateRememberedValue(remembered);
             }
 
-            AppScreensKt.NavigationRailBar(tab, (Function1)(FunctionRef)remembered, composer, 0);
+            AppScreensKt.NavigationRailBar(tab, (Function1)(KFunction)remembered, composer, 0);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-407771323);
@@ -127,7 +128,7 @@ public final class StageSection implements Function3 {
                composer.updateRememberedValue(rememberedSelect);
             }
 
-            Function1 onSelectStage = (Function1)(FunctionRef)rememberedSelect;
+            Function1 onSelectStage = (Function1)(KFunction)rememberedSelect;
             // Each stage callback is keyed on both the view model and the stage, so switching
             // stages rebuilds it.
             boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);

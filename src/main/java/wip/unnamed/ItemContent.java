@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -38,8 +39,8 @@ public final class ItemContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 UpdateState appData = (UpdateState) this.first;
-                UiFactory.textField(appData.query, (Function1) this.second, SizeModifiers.fillMaxWidth, false, null, null, ComposeLambdas.composableLambda(1551263513, new ContentLambda(1), composer),
-                        ComposeLambdas.composableLambda(-2025391398, new ContentLambda(3), composer), null, null, null, true, 0, 0, Shapes.rounded(18.0F), null, composer, 384, 12582912, 8314488);
+                UiFactory.textField(appData.query, (Function1) this.second, SizeModifiers.fillMaxWidth, false, null, null, AppLabels.searchPlaceholder,
+                        AppLabels.searchIcon, null, null, null, true, 0, 0, Shapes.rounded(18.0F), null, composer, 384, 12582912, 8314488);
                 break;
             }
             case 1: {

@@ -43,7 +43,7 @@ public final class ListContent implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        LazyListScope scope = (LazyListScope) scopeArg;
+        ItemCollector scope = (ItemCollector) scopeArg;
         UpdateState appData = this.appData;
         if (this.kind == 0) {
             scope.item("search", null, new ItemContent(0, appData, this.onQuery, null));

@@ -34,9 +34,9 @@ public final class NavContent implements Function3 {
             ComposableLambda icon = ComposeLambdas.composableLambda(-1541931560, new TextContent(1, item), composer);
             ComposableLambda label = ComposeLambdas.composableLambda(1205413877, new LabelText(item.label, 0), composer);
             if (this.kind == 1) {
-                NavigationBars.item(scope, item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer, 0);
+                NavigationBars.item(item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer);
             } else {
-                NavigationRails.item(scope, item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer, 0);
+                NavigationRails.item(item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer);
             }
         }
         return Unit.INSTANCE;

@@ -56,14 +56,14 @@ public final class SignInContent implements Function3 {
         }
         FillModifier fillWidth = SizeModifiers.fillMaxWidth;
         boolean signingIn = this.appData.signingIn;
-        UiFactory.textField((String) username.getValue(), (kotlin.jvm.functions.Function1) userSetter, fillWidth, false, null, ComposeLambdas.composableLambda(-1219370012, new ContentLambda(20), composer),
+        UiFactory.textField((String) username.getValue(), (kotlin.jvm.functions.Function1) userSetter, fillWidth, false, null, AppLabels.usernameLabel,
                 null, null, null, null, null, true, 0, 0, null, null, composer, 432, 12582912, 8314872);
         Object passwordSetter = composer.rememberedValue();
         if (composer.changed(password) || passwordSetter == ComposerDefaults.empty) {
             passwordSetter = new StateSetter(password, 9);
             composer.updateRememberedValue(passwordSetter);
         }
-        UiFactory.textField((String) password.getValue(), (kotlin.jvm.functions.Function1) passwordSetter, fillWidth, false, null, ComposeLambdas.composableLambda(-1466101155, new ContentLambda(2), composer),
+        UiFactory.textField((String) password.getValue(), (kotlin.jvm.functions.Function1) passwordSetter, fillWidth, false, null, AppLabels.passwordLabel,
                 null, null, null, null, null, true, 0, 0, null, null, composer, 432, 12582912, 8314872);
         Object login = composer.rememberedValue();
         if (composer.changedInstance(this.viewModel) | composer.changed(username) | composer.changed(password) || login == ComposerDefaults.empty) {

@@ -65,7 +65,7 @@ public final class StageCardContent implements Function3 {
             previous = new BoundAction(20, this.onSelect, stage - 1);
             composer.updateRememberedValue(previous);
         }
-        IconButtons.iconButton((kotlin.jvm.functions.Function0) previous, null, stage > 1, null, null, ComposeLambdas.composableLambda(-1136128093, new ContentLambda(11), composer), composer, 196608, 26);
+        IconButtons.iconButton((kotlin.jvm.functions.Function0) previous, null, stage > 1, null, null, AppLabels.previousIcon, composer, 196608, 26);
         Object open = composer.rememberedValue();
         if (composer.changed(this.sheetOpen) || open == ComposerDefaults.empty) {
             open = new StateToggle(this.sheetOpen, 6);
@@ -100,7 +100,7 @@ public final class StageCardContent implements Function3 {
             composer.updateRememberedValue(next);
         }
         // The next stage opens only once this one is reached: maxStage is one past the last passed.
-        IconButtons.iconButton((kotlin.jvm.functions.Function0) next, null, stage < this.maxStage, null, null, ComposeLambdas.composableLambda(-1430741396, new ContentLambda(12), composer), composer, 196608, 26);
+        IconButtons.iconButton((kotlin.jvm.functions.Function0) next, null, stage < this.maxStage, null, null, AppLabels.nextIcon, composer, 196608, 26);
         composer.end(true);
         return Unit.INSTANCE;
     }

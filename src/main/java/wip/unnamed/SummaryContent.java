@@ -19,7 +19,7 @@ public final class SummaryContent implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             UserProfile profile = this.appData.profile;
-            RankProgress rank = this.appData.summary();
+            RankProgress rank = this.appData.rankInfo();
             long onPrimary = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onPrimary;
             TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleLarge;
             TextComposable.text(profile != null ? profile.displayName : "\u672a\u767b\u5165", PaddingModifiers.sidesMasked(Modifiers.empty, 20.0F, 18.0F, 20.0F, 4.0F, 0), onPrimary, 0L, FontWeight.BOLD,

@@ -30,7 +30,7 @@ public final class TextContent implements Function2 {
                 // Only a compact screen passes a back action; the wide layout shows no button.
                 if (this.captured != null) {
                     composer.startReplaceGroup(-1370381287);
-                    IconButtons.iconButton((Function0) this.captured, null, false, null, null, ComposeLambdas.composableLambda(-1893419114, new ContentLambda(10), composer), composer, 196608, 30);
+                    IconButtons.iconButton((Function0) this.captured, null, false, null, null, AppLabels.backIcon, composer, 196608, 30);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1370195470);
