@@ -521,7 +521,7 @@ public final class ContentLambda implements Function2 {
                 // Saves the scroll position as a two-element list, index first and offset second.
                 // For example, item 5 scrolled by 120 saves as [5, 120]. Any code restoring the
                 // position must read the values in this order.
-                return ListHelpers.listOf(new Integer[]{((IntState)state.scrollPosition.index).getIntValue(), ((IntState)state.scrollPosition.scrollOffset).getIntValue()});
+                return Commons.listOf(new Integer[]{((IntState)state.scrollPosition.index).getIntValue(), ((IntState)state.scrollPosition.scrollOffset).getIntValue()});
             }
             case 26: {
                 SaveScope scope = (SaveScope)first;
