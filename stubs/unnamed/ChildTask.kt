@@ -29,7 +29,7 @@ class ChildTask(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         if (kind == 1) {
-            val animatable = second as Animatable
+            val animatable = second as AnimatedValue
             if (!Checks.areEqual(first, animatable.targetValue)) {
                 animatable.animateTo(first, (third as MutableState).value)
                 ((fourth as MutableState).value as Function1<Any?, Any?>?)?.invoke(animatable.value)

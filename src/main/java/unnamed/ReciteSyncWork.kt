@@ -16,7 +16,7 @@ class ReciteSyncWork private constructor(
     private val extra: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
-    constructor(channel: ReceiveChannel<Any?>, owner: Animatable, action: MutableState, extra: MutableState) : this(0, channel, owner, action, extra)
+    constructor(channel: ReceiveChannel<Any?>, owner: AnimatedValue, action: MutableState, extra: MutableState) : this(0, channel, owner, action, extra)
 
     constructor(worker: ListenableWorker, action: ConstraintsTracker, extra: WorkItem) : this(1, null, worker, action, extra)
 
@@ -39,7 +39,7 @@ class ReciteSyncWork private constructor(
             val element = elements.next()
             // Prefer a newer value that is already waiting in the channel.
             val latest = source.tryReceive().getOrNull() ?: element
-            Launcher.launch(scope, null, null, ChildTask(latest, owner as Animatable, action as MutableState, extra as MutableState, null, 1), 3)
+            Launcher.launch(scope, null, null, ChildTask(latest, owner as AnimatedValue, action as MutableState, extra as MutableState, null, 1), 3)
         }
         return Unit
     }

@@ -33,7 +33,7 @@ class ReciteSyncWorkTest {
 
     @Test
     fun animationGoesToEachNewTargetAndTellsTheListener() = runBlocking {
-        val animatable = Animatable(0f)
+        val animatable = AnimatedValue(0f)
         val finished = ArrayList<Any?>()
         val listener: (Any?) -> Unit = { finished.add(it) }
         val targets = Channel<Any?>(Channel.CONFLATED)
