@@ -517,7 +517,7 @@ public final class ComposeLambda implements Function3 {
                 {
                     // Resolves the span's font and applies it as a typeface span.
                     Spannable spannable = (Spannable) firstValue;
-                    TextLayoutHolder holder = (TextLayoutHolder) secondValue;
+                    TypefaceResolver holder = (TypefaceResolver) secondValue;
                     SpanStyle style = (SpanStyle) arg1;
                     int spanStart = (Integer) arg2;
                     int spanEnd = (Integer) arg3;
