@@ -10,12 +10,12 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.reflect.KFunction;
-import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
 
 // Composable bodies and callbacks that capture two values; variant selects which one runs.
 public final class ComposeLambda implements Function3 {

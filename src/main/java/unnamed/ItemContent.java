@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -68,7 +69,7 @@ public final class ItemContent implements Function3 {
                     onClick = new ActionTask((Function1) this.third, piece);
                     composer.updateRememberedValue(onClick);
                 }
-                AppScreensKt.PieceListItem(piece, stored == null ? new PieceProgress(piece.id) : stored, piece.id.equals(appData.selectedPieceId), (kotlin.jvm.functions.Function0) onClick, composer, 0);
+                AppScreensKt.PieceListItem(piece, stored == null ? new PieceProgress(piece.id) : stored, piece.id.equals(appData.selectedPieceId), (Function0) onClick, composer, 0);
                 break;
             }
             case 3:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
@@ -72,7 +73,7 @@ public final class MultiContent implements Function2 {
                     navigate = new MethodRef(1, viewModel, ReciteViewModel.class, "navigate", "navigate(Lnet/bdfz/recite/ui/AppScreen;)V", 0, 0, 10);
                     composer.updateRememberedValue(navigate);
                 }
-                AppScreensKt.PassageCard(appData.currentTab, (kotlin.jvm.functions.Function1) (KFunction) navigate, composer, 0);
+                AppScreensKt.PassageCard(appData.currentTab, (Function1) (KFunction) navigate, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1720075301);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -34,9 +35,9 @@ public final class NavContent implements Function3 {
             ComposableLambda icon = ComposeLambdas.composableLambda(-1541931560, new TextContent(1, item), composer);
             ComposableLambda label = ComposeLambdas.composableLambda(1205413877, new LabelText(item.label, 0), composer);
             if (this.kind == 1) {
-                NavigationBars.item(item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer);
+                NavigationBars.item(item.tab == this.tab, (Function0) onClick, icon, label, composer);
             } else {
-                NavigationRails.item(item.tab == this.tab, (kotlin.jvm.functions.Function0) onClick, icon, label, composer);
+                NavigationRails.item(item.tab == this.tab, (Function0) onClick, icon, label, composer);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +60,7 @@ public final class ScopeBlock implements Function2 {
                 break;
             }
             default:
-                AppScreensKt.FeedbackCard((String) this.first, (kotlin.jvm.functions.Function0) this.second, composer, flags);
+                AppScreensKt.FeedbackCard((String) this.first, (Function0) this.second, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 // The sign-in card: school username and password, and the sign-in button.
@@ -56,14 +58,14 @@ public final class SignInContent implements Function3 {
         }
         FillModifier fillWidth = SizeModifiers.fillMaxWidth;
         boolean signingIn = this.appData.signingIn;
-        UiFactory.textField((String) username.getValue(), (kotlin.jvm.functions.Function1) userSetter, fillWidth, false, null, AppLabels.usernameLabel,
+        UiFactory.textField((String) username.getValue(), (Function1) userSetter, fillWidth, false, null, AppLabels.usernameLabel,
                 null, null, null, null, null, true, 0, 0, null, null, composer, 432, 12582912, 8314872);
         Object passwordSetter = composer.rememberedValue();
         if (composer.changed(password) || passwordSetter == ComposerDefaults.empty) {
             passwordSetter = new StateSetter(password, 9);
             composer.updateRememberedValue(passwordSetter);
         }
-        UiFactory.textField((String) password.getValue(), (kotlin.jvm.functions.Function1) passwordSetter, fillWidth, false, null, AppLabels.passwordLabel,
+        UiFactory.textField((String) password.getValue(), (Function1) passwordSetter, fillWidth, false, null, AppLabels.passwordLabel,
                 null, null, null, null, null, true, 0, 0, null, null, composer, 432, 12582912, 8314872);
         Object login = composer.rememberedValue();
         if (composer.changedInstance(this.viewModel) | composer.changed(username) | composer.changed(password) || login == ComposerDefaults.empty) {
@@ -72,7 +74,7 @@ public final class SignInContent implements Function3 {
         }
         // Both fields are needed; the button waits while a request runs.
         boolean enabled = !signingIn && !Strings.isBlank((String) username.getValue()) && !Strings.isBlank((String) password.getValue());
-        Buttons.button((kotlin.jvm.functions.Function0) login, SizeModifiers.height(fillWidth, 50.0F), enabled, null, null, null, null, null,
+        Buttons.button((Function0) login, SizeModifiers.height(fillWidth, 50.0F), enabled, null, null, null, null, null,
                 ComposeLambdas.composableLambda(-417284377, new LabelText(signingIn ? "\u767b\u5165\u4e2d\u2026" : "\u767b\u5165", 0), composer), composer, 805306416, 504);
         composer.end(true);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -65,13 +66,13 @@ public final class StageCardContent implements Function3 {
             previous = new BoundAction(20, this.onSelect, stage - 1);
             composer.updateRememberedValue(previous);
         }
-        IconButtons.iconButton((kotlin.jvm.functions.Function0) previous, null, stage > 1, null, null, AppLabels.previousIcon, composer, 196608, 26);
+        IconButtons.iconButton((Function0) previous, null, stage > 1, null, null, AppLabels.previousIcon, composer, 196608, 26);
         Object open = composer.rememberedValue();
         if (composer.changed(this.sheetOpen) || open == ComposerDefaults.empty) {
             open = new StateToggle(this.sheetOpen, 6);
             composer.updateRememberedValue(open);
         }
-        Modifier middle = UiExtras.clickable(new WeightModifier(1.0F, true), false, null, (kotlin.jvm.functions.Function0) open, 15);
+        Modifier middle = UiExtras.clickable(new WeightModifier(1.0F, true), false, null, (Function0) open, 15);
         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
         long columnKeyHash = composer.compoundKeyHash;
         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -100,7 +101,7 @@ public final class StageCardContent implements Function3 {
             composer.updateRememberedValue(next);
         }
         // The next stage opens only once this one is reached: maxStage is one past the last passed.
-        IconButtons.iconButton((kotlin.jvm.functions.Function0) next, null, stage < this.maxStage, null, null, AppLabels.nextIcon, composer, 196608, 26);
+        IconButtons.iconButton((Function0) next, null, stage < this.maxStage, null, null, AppLabels.nextIcon, composer, 196608, 26);
         composer.end(true);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -46,7 +47,7 @@ public final class StageSheetContent implements Function3 {
                 composer.updateRememberedValue(pick);
             }
             // Stages past the unlocked one can't be picked.
-            Buttons.textButton((kotlin.jvm.functions.Function0) pick, SizeModifiers.fillMaxWidth, i <= this.maxStage, null, null, null, null,
+            Buttons.textButton((Function0) pick, SizeModifiers.fillMaxWidth, i <= this.maxStage, null, null, null, null,
                     ComposeLambdas.composableLambda(-1968420013, new LabelText(i + ". " + entry.getFirst() + " \u00b7 " + state, 0), composer), composer, 805306416, 506);
         }
         return Unit.INSTANCE;
