@@ -95,11 +95,11 @@ public final class ScreenContent implements Function3 {
                   composer.updateRememberedValue(remembered);
                }
                Function0 onClick = (Function0) remembered;
-               // The button is disabled while uiState.q is true.
+               // The button is disabled while the leaderboard is loading.
                boolean enabled = !uiState.leaderboardLoading;
                ComposableLambda icon = AppLabels.refreshLeaderboardIcon;
                IconButtons.iconButton(onClick, null, enabled, null, null, icon, composer, 1572864, 58);
-               // Closes the node opened by Z() above. Every Z() must be matched by one p(true).
+               // Closes the node opened by startReusableNode() above. Every one must be matched by one end(true).
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ScreenContent implements Function3 {
                if (!Checks.areEqual(status, idle) && !Checks.areEqual(status, upToDate)) {
                   if (Checks.areEqual(status, checking)) {
                      // Each branch opens a group under its own fixed key and closes it with
-                     // p(false) before leaving. Keep these pairs matched when adding branches.
+                     // end(false) before leaving. Keep these pairs matched when adding branches.
                      composer.startReplaceGroup(-427535626);
                      ProgressIndicators.linearIndeterminate(SizeModifiers.fillMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
                      composer.end(false);
@@ -279,7 +279,7 @@ public final class ScreenContent implements Function3 {
                   composer.end(false);
                } else if (status instanceof ReadyStatus) {
                   composer.startReplaceGroup(-367508706);
-                  // Here the action is checked with f() while the status uses h(), unlike the
+                  // Here the action is checked with changed() while the status uses changedInstance(), unlike the
                   // view-model branch above.
                   boolean changedAny = composer.changed(action) | composer.changedInstance(status);
                   Object remembered = composer.rememberedValue();
@@ -368,8 +368,8 @@ public final class ScreenContent implements Function3 {
                   progress = new PieceProgress(stageId);
                }
                int percent = progress.percent();
-               // The displayed next stage is capped at 5. For example, b=3 shows 4, b=4 shows 5,
-               // and b=5 still shows 5.
+               // The displayed next stage is capped at 5. For example, completed stage 3 shows 4, 4
+               // shows 5, and 5 still shows 5.
                int nextStage = progress.completedStage + 1;
                TextComposable.text(Concat.wrap(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
                      null, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

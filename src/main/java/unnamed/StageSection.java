@@ -104,7 +104,7 @@ public final class StageSection implements Function3 {
          NodeHelpers.setKeyHash(boxHash, composer, setHash, composer, setHashHook);
          Updaters.set(setModifier, composer, boxModifier);
          StageInfo stage;
-         // Expanded with a null stage falls through to Page, just like the collapsed case.
+         // Expanded with a null stage falls through to TabContent, just like the collapsed case.
          if(expanded && (stage = this.stage) != null) {
             String stageId = stage.id;
             composer.startReplaceGroup(1704210501);
@@ -154,7 +154,7 @@ public final class StageSection implements Function3 {
             composer.end(false);
          }
 
-         // The first p(true) closes the box and the second closes the row opened at the top.
+         // The first end(true) closes the box and the second closes the row opened at the top.
          composer.end(true);
          composer.end(true);
       } else {
