@@ -174,16 +174,12 @@ public class ReciteViewModelTest {
         assertEquals("", state().leaderboardMessage);
 
         // A session the server refuses makes the load fail, and loading still ends.
+        viewModel.login("lin", "lin-pass");
+        settle(() -> state().profile != null);
         new SessionStore(app).save(new Session("forged", "lin"));
-        new ProfileStore(app).save(new UserProfile("lin", "林同學"));
-        ReciteViewModel signedIn = new ReciteViewModel(app);
-        try {
-            signedIn.refreshLeaderboard(true);
-            settle(() -> !((UpdateState) signedIn.uiState.getValue()).leaderboardLoading);
-            assertEquals("榜單載入失敗：伺服器回應 401。", ((UpdateState) signedIn.uiState.getValue()).leaderboardMessage);
-        } finally {
-            signedIn.clear();
-        }
+        viewModel.refreshLeaderboard(true);
+        settle(() -> !state().leaderboardLoading);
+        assertEquals("榜單載入失敗：伺服器回應 401。", state().leaderboardMessage);
     }
 
     @Test
