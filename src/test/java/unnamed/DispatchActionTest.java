@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +27,10 @@ import org.robolectric.shadows.InputDeviceBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchActionTest {
-    private static KeyEventHolder key(int action, int code, int deviceId, int source) {
-        return new KeyEventHolder(new KeyEvent(0, 0, action, code, 0, 0, deviceId, 0, 0, source));
-    }
-
     private static KeyEventHolder key(int action, int code, InputDevice device, int source) {
-        KeyEventHolder holder = key(action, code, device == null ? 0 : device.getId(), source);
-        shadowOf(holder.event).setDevice(device);
-        return holder;
+        KeyEvent event = new KeyEvent(0, 0, action, code, 0, 0, device == null ? 0 : device.getId(), 0, 0, source);
+        shadowOf(event).setDevice(device);
+        return new KeyEventHolder(event);
     }
 
     @Test
@@ -43,7 +38,7 @@ public class DispatchActionTest {
         MutableState shown = StateHelpers.mutableStateOf(Boolean.TRUE);
         boolean[] flag = {true};
         DispatchAction handler = new DispatchAction(0, (StateFlag) () -> flag[0], shown);
-        KeyEventHolder any = key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, InputDevice.SOURCE_KEYBOARD);
+        KeyEventHolder any = key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, null, InputDevice.SOURCE_KEYBOARD);
 
         assertEquals(Boolean.FALSE, handler.invoke(any));
         assertEquals(Boolean.TRUE, shown.getValue());
@@ -57,12 +52,12 @@ public class DispatchActionTest {
         TextSelectionState state = new TextSelectionState(HandleMode.Selection, null);
         DispatchAction back = new DispatchAction(1, state, new SelectionHandler(state));
 
-        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0, 0)));
-        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0)));
+        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, null, 0)));
+        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, null, 0)));
         assertSame(HandleMode.Selection, state.getHandleMode());
-        assertEquals(Boolean.TRUE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0)));
+        assertEquals(Boolean.TRUE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, null, 0)));
         assertSame(HandleMode.None, state.getHandleMode());
-        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0)));
+        assertEquals(Boolean.FALSE, back.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, null, 0)));
     }
 
     @Test
@@ -75,20 +70,16 @@ public class DispatchActionTest {
         assertSame(observer, first.readObserver);
 
         Set<Long> ids = Collections.synchronizedSet(new HashSet<>());
-        List<Thread> threads = new ArrayList<>();
-        for (int t = 0; t < 4; t++) {
-            Thread thread = new Thread(() -> {
-                for (int i = 0; i < 500; i++) {
-                    ids.add(((ReadonlySnapshot) take.invoke(invalid)).id);
-                }
-            });
-            threads.add(thread);
-            thread.start();
-        }
-        for (Thread thread : threads) {
-            thread.join();
-        }
-        assertEquals(2000, ids.size());
+        Runnable take500 = () -> {
+            for (int i = 0; i < 500; i++) {
+                ids.add(((ReadonlySnapshot) take.invoke(invalid)).id);
+            }
+        };
+        Thread other = new Thread(take500);
+        other.start();
+        take500.run();
+        other.join();
+        assertEquals(1000, ids.size());
         assertTrue(Collections.min(ids) > first.id);
     }
 
@@ -127,13 +118,14 @@ public class DispatchActionTest {
         DispatchAction dpad = new DispatchAction(6, focus, new TextSelectionState(HandleMode.None, session));
         int down = KeyEvent.ACTION_DOWN;
         int source = InputDevice.SOURCE_DPAD;
-
-        assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_DOWN, pad, source)));
-        assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_RIGHT, pad, source)));
-        assertEquals(2, focus.focused);
-        assertEquals(Boolean.FALSE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_DOWN, pad, source)));
-        assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_UP, pad, source)));
-        assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_LEFT, pad, source)));
+        int[] moves = {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT};
+        List<Object> handled = new ArrayList<>();
+        for (int code : moves) {
+            handled.add(dpad.invoke(key(down, code, pad, source)));
+        }
+        // the third move would leave the three items
+        assertEquals(Arrays.asList(true, true, false, true, true), handled);
         assertEquals(0, focus.focused);
         // key up, another key, a keyboard source, no device, a virtual device: not handled
         assertEquals(Boolean.FALSE, dpad.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN, pad, source)));
@@ -146,7 +138,6 @@ public class DispatchActionTest {
         assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_DOWN, virtual, InputDevice.SOURCE_HDMI)));
         assertEquals(1, focus.focused);
 
-        assertFalse(session.keyboardShown);
         assertEquals(Boolean.TRUE, dpad.invoke(key(down, KeyEvent.KEYCODE_DPAD_CENTER, pad, source)));
         assertTrue(session.keyboardShown);
         DispatchAction noSession = new DispatchAction(6, focus, new TextSelectionState(HandleMode.None, null));

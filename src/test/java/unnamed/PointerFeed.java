@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /** A pointer-input scope for tests: every await suspends until the test sends the next event. */
 final class PointerFeed implements PointerAwaitScope {
     final List<PointerPass> passes = new ArrayList<>();
+    final Completion done = new Completion();
     private final PointerInputNode node = new PointerInputNode((100L << 32) | 40L);
     private final ViewSettings settings = new ViewSettings(400L, 300L, 8f);
     private Continuation<Object> waiting;
@@ -53,6 +54,15 @@ final class PointerFeed implements PointerAwaitScope {
 
     static PointerEvent event(int type, int buttons, PointerChange... changes) {
         return new PointerEvent(Arrays.asList(changes), type, buttons, 0);
+    }
+
+    /** Starts [gesture] on this scope and sends it [events]. */
+    PointerFeed run(kotlin.jvm.functions.Function2<Object, Object, Object> gesture, PointerEvent... events) {
+        gesture.invoke(this, done);
+        for (PointerEvent event : events) {
+            send(event);
+        }
+        return this;
     }
 
     /** The completion of a restricted coroutine: its context must be empty. */

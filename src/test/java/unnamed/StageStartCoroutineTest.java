@@ -35,15 +35,11 @@ public class StageStartCoroutineTest {
                     return Unit.INSTANCE;
                 },
                 null);
-        PointerFeed feed = new PointerFeed();
-        PointerFeed.Completion done = new PointerFeed.Completion();
-
-        gesture.invoke(feed, done);
-        feed.send(event(1, 0, change(1, 0, position, true, false, 1)));
+        PointerFeed feed = new PointerFeed().run(gesture, event(1, 0, change(1, 0, position, true, false, 1)));
         assertEquals(Arrays.asList(options, position), calls);
-        assertFalse(done.done);
+        assertFalse(feed.done.done);
         feed.send(event(2, 0, change(1, 80, position, false, true, 1)));
         assertEquals(Arrays.asList(options, position, "tap"), calls);
-        assertSame(Unit.INSTANCE, done.result);
+        assertSame(Unit.INSTANCE, feed.done.result);
     }
 }
