@@ -166,7 +166,7 @@ public final class ComposeLambda implements Function3 {
                         // entry.category must be non-null. Only the exact, case-sensitive string "wen"
                         // selects the first label; anything else selects the second.
                         Iterable parts = Helpers.listOf(new String[]{entry.era, entry.author,
-                                entry.category.equals("wen") ? "\u53e4\u6587" : "\u8a69\u8a5e"});
+                                entry.category.equals("wen") ? "\u53e4\u6587" : "\u8bd7\u8bcd"});
                         // Blank parts are dropped so the separator never appears doubled or at an
                         // end. A blank dynasty leaves "author · label".
                         ArrayList list = new ArrayList<>();

@@ -54,7 +54,7 @@ public final class ItemContent implements Function3 {
                 List options = new ArrayList();
                 options.add(new Pair("all", "\u5168\u90e8"));
                 for (String category : categories) {
-                    options.add(new Pair(category, category.equals("wen") ? "\u53e4\u6587" : "\u8a69\u8a5e"));
+                    options.add(new Pair(category, category.equals("wen") ? "\u53e4\u6587" : "\u8bd7\u8bcd"));
                 }
                 ComposableLambdas.flowRow(null, new SpacedArrangement(8.0F, new SpacingAlign(1)), new SpacedArrangement(4.0F, new SpacingAlign(1)), null, 0, 0,
                         ComposeLambdas.composableLambda(-1127410519, new ScreenContent(options, appData.filter, (Function1) this.second, 3), composer), composer, 1573296);

@@ -101,7 +101,7 @@ public class AppScreenTest {
         // Every piece with its number badge, meta line and progress; the bottom bar with the five screens.
         assertTrue(screen, screen.contains("\u6668\u8b80") && screen.contains("\u767b\u5c71\u8a18"));
         assertTrue(screen, screen.contains("\u4eca \u00b7 \u5468\u9060 \u00b7 \u53e4\u6587"));
-        assertTrue(screen, screen.contains("\u4eca \u00b7 \u6797\u66c9 \u00b7 \u8a69\u8a5e"));
+        assertTrue(screen, screen.contains("\u4eca \u00b7 \u6797\u66c9 \u00b7 \u8bd7\u8bcd"));
         assertTrue(screen, screen.contains("progress value=\"0%\""));
         assertTrue(screen, screen.contains("navigation item \"\u7bc7\u76ee\" selected"));
         // Search by author, then a category chip.
