@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 public final class StageSection implements Function3 {
    public final boolean expanded;
@@ -79,7 +80,7 @@ public final class StageSection implements Function3 {
                composer.updateRememberedValue(remembered);
             }
 
-            AppScreensKt.NavigationRailBar(tab, (Function1)(FunctionRef)remembered, composer, 0);
+            AppScreensKt.NavigationRailBar(tab, (Function1)(KFunction)remembered, composer, 0);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-407771323);
@@ -103,7 +104,7 @@ public final class StageSection implements Function3 {
          NodeHelpers.setKeyHash(boxHash, composer, setHash, composer, setHashHook);
          Updaters.set(setModifier, composer, boxModifier);
          StageInfo stage;
-         // Expanded with a null stage falls through to Page, just like the collapsed case.
+         // Expanded with a null stage falls through to TabContent, just like the collapsed case.
          if(expanded && (stage = this.stage) != null) {
             String stageId = stage.id;
             composer.startReplaceGroup(1704210501);
@@ -127,7 +128,7 @@ public final class StageSection implements Function3 {
                composer.updateRememberedValue(rememberedSelect);
             }
 
-            Function1 onSelectStage = (Function1)(FunctionRef)rememberedSelect;
+            Function1 onSelectStage = (Function1)(KFunction)rememberedSelect;
             // Each stage callback is keyed on both the view model and the stage, so switching
             // stages rebuilds it.
             boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);
@@ -153,7 +154,7 @@ public final class StageSection implements Function3 {
             composer.end(false);
          }
 
-         // The first p(true) closes the box and the second closes the row opened at the top.
+         // The first end(true) closes the box and the second closes the row opened at the top.
          composer.end(true);
          composer.end(true);
       } else {

@@ -18,8 +18,9 @@ public final class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ReciteViewModel(getApplication());
-        // compact below 600dp
-        WindowWidth width = WindowWidth.of(getResources().getConfiguration().screenWidthDp);
+        // compact below 600dp, medium below 840dp, expanded from there
+        int widthDp = getResources().getConfiguration().screenWidthDp;
+        WindowWidth width = new WindowWidth(widthDp < 600 ? 0 : widthDp < 840 ? 1 : 2);
         ReciteViewModel model = viewModel;
         Host.setContent(this, (composer, changed) -> {
             AppScreensKt.AppScreen(model, width, (Composer) composer, 0);
