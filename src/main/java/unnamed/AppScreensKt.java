@@ -1109,6 +1109,15 @@ public abstract class AppScreensKt {
                             stageValue = stageRef;
                         }
                         Function1 onSelectStage = (Function1) (KFunction) stageValue;
+                        if (selectedId == null) {
+                            // The piece shown without a selection is selected first; otherwise the
+                            // chosen stage would never show.
+                            Function1 pickStage = onSelectStage;
+                            onSelectStage = n -> {
+                                viewModel.selectPiece(pieceId);
+                                return pickStage.invoke(n);
+                            };
+                        }
                         boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                         Object actionValue = composer.rememberedValue();
                         if (actionChanged || actionValue == empty) {

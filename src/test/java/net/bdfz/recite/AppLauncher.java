@@ -112,6 +112,11 @@ public final class AppLauncher {
             }
             settle(0);
             out.print(host.print());
+            // What the app asked the system to open, such as the installer.
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                out.println("(opened " + started.getAction() + " " + started.getType() + " " + started.getData() + ")");
+            }
         }
 
         /**
