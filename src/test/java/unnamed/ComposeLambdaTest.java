@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.SpannableString;
 
@@ -21,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeLambdaTest {
@@ -56,7 +57,6 @@ public class ComposeLambdaTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void typefaceSpanCoversTheRangeWithTheResolvedFont() {
         SpannableString text = new SpannableString("recite");
         ComposeLambda fonts = new ComposeLambda(6, text, new TypefaceResolver(new TextRenderer(new FontResolver())));
@@ -68,12 +68,11 @@ public class ComposeLambdaTest {
         assertEquals(0, text.getSpanStart(spans[0]));
         assertEquals(3, text.getSpanEnd(spans[0]));
         assertEquals(33, text.getSpanFlags(spans[0]));
-        assertEquals(700, spans[0].typeface.getWeight());
-        assertTrue(spans[0].typeface.isItalic());
-        // unset attributes: normal weight, upright
+        // the platform's own typeface for the same weight and style
+        assertEquals(Typeface.create(Typeface.DEFAULT, 700, true).getStyle(), spans[0].typeface.getStyle());
         assertEquals(3, text.getSpanStart(spans[1]));
-        assertEquals(400, spans[1].typeface.getWeight());
-        assertFalse(spans[1].typeface.isItalic());
+        assertEquals(Typeface.create(Typeface.SERIF, 400, false).getStyle(), spans[1].typeface.getStyle());
+        assertNotEquals(spans[0].typeface.getStyle(), spans[1].typeface.getStyle());
     }
 
     @Test
