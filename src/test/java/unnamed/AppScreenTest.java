@@ -159,8 +159,9 @@ public class AppScreenTest {
         assertTrue(screen, screen.contains("\u7d9c\u5408\u6e2c\u9a57 \u00b7 80 \u5206\u904e\u95dc"));
         type("\u8f38\u5165\u7b54\u6848", piece.questions.get(0).answer);
         tap("\u4ea4\u5377");
-        screen = waitFor("\u4e94\u968e\u5b8c\u6210\uff0c\u9019\u4e00\u7bc7\u5df2\u5c01\u5370\u3002");
-        assertTrue(screen, screen.contains("\u5df2\u5b8c\u6210"));
+        waitFor("\u4e94\u968e\u5b8c\u6210\uff0c\u9019\u4e00\u7bc7\u5df2\u5c01\u5370\u3002");
+        // The stored progress comes back through the progress flow a little after the notice.
+        waitFor("\u5df2\u5b8c\u6210");
         // Back in the library the piece shows done.
         screen = tap("\u8fd4\u56de");
         assertTrue(screen, screen.contains("navigation bar") && screen.contains("progress value=\"100%\""));
@@ -179,8 +180,8 @@ public class AppScreenTest {
         host.dismiss(null);
         tap("\u5b8c\u6210\u901a\u8b80");
         waitFor("\u7b2c 2 / 5 \u968e");
-        screen = tap("\u4e0a\u4e00\u968e");
-        assertTrue(screen, screen.contains("\u7b2c 1 / 5 \u968e \u00b7 \u5df2\u5b8c\u6210"));
+        tap("\u4e0a\u4e00\u968e");
+        waitFor("\u7b2c 1 / 5 \u968e \u00b7 \u5df2\u5b8c\u6210");
         tap("\u7b2c 1 / 5 \u968e");
         screen = tap("2. \u586b\u7a7a \u00b7 \u53ef\u9032\u5165");
         assertTrue(screen, screen.contains("\u7b2c 2 / 5 \u968e"));
