@@ -7,25 +7,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-// The jobs ReciteViewModel launches. In each, label 0 starts the body with the lambda as its continuation
-// and label 1 is the body's end. Server calls block, so they run on the IO dispatcher; the state is written
+// The jobs ReciteViewModel launches. Server calls block, so they run on the IO dispatcher; the state is written
 // back on the view model's (main) dispatcher.
 
-/** Kind 0 follows the stored progress, kind 1 the count of uploads waiting, kind 2 checks for an update. */
-class ViewModelTask(
-    @JvmField val viewModel: ReciteViewModel,
-    completion: Continuation<Any?>?,
-    @JvmField val kind: Int
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+/** Label 0 starts [work] with the lambda as its continuation; label 1 is its end. */
+abstract class ViewModelJob(completion: Continuation<Any?>?) :
+    SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as ViewModelTask).invokeSuspend(Unit)
-
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
-        ViewModelTask(viewModel, completion, kind)
+        (create(completion as Continuation<Any?>, value) as ViewModelJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
@@ -37,8 +30,21 @@ class ViewModelTask(
         return Unit
     }
 
+    protected abstract suspend fun work()
+}
+
+/** Kind 0 follows the stored progress, kind 1 the count of uploads waiting, kind 2 checks for an update. */
+class ViewModelTask(
+    @JvmField val viewModel: ReciteViewModel,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int
+) : ViewModelJob(completion) {
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        ViewModelTask(viewModel, completion, kind)
+
     @Suppress("UNCHECKED_CAST")
-    private suspend fun work() {
+    override suspend fun work() {
         val state = viewModel.uiState
         when (kind) {
             0 -> (viewModel.repository.progressFlow as Flow<Map<String, PieceProgress>>).collect { map ->
@@ -61,28 +67,12 @@ class LeaderboardTask(
     @JvmField val profile: UserProfile?,
     @JvmField val signedIn: Boolean,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
-
-    @JvmField
-    var label = 0
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as LeaderboardTask).invokeSuspend(Unit)
+) : ViewModelJob(completion) {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         LeaderboardTask(viewModel, profile, signedIn, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val outcome = (this::work).startCoroutineUninterceptedOrReturn(this)
-            if (outcome === COROUTINE_SUSPENDED) return outcome
-        }
-        return Unit
-    }
-
-    private suspend fun work() {
+    override suspend fun work() {
         val container = viewModel.container
         val session = if (signedIn && profile != null) container.sessionStore.currentSession() else null
         val state = viewModel.uiState
@@ -103,28 +93,12 @@ class ProfileTask(
     @JvmField val viewModel: ReciteViewModel,
     @JvmField val profile: UserProfile,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
-
-    @JvmField
-    var label = 0
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as ProfileTask).invokeSuspend(Unit)
+) : ViewModelJob(completion) {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ProfileTask(viewModel, profile, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val outcome = (this::work).startCoroutineUninterceptedOrReturn(this)
-            if (outcome === COROUTINE_SUSPENDED) return outcome
-        }
-        return Unit
-    }
-
-    private suspend fun work() {
+    override suspend fun work() {
         val container = viewModel.container
         val state = viewModel.uiState
         val session = container.sessionStore.currentSession()
@@ -150,28 +124,12 @@ class LoginTask(
     @JvmField val username: String,
     @JvmField val password: String,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
-
-    @JvmField
-    var label = 0
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as LoginTask).invokeSuspend(Unit)
+) : ViewModelJob(completion) {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         LoginTask(viewModel, username, password, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val outcome = (this::work).startCoroutineUninterceptedOrReturn(this)
-            if (outcome === COROUTINE_SUSPENDED) return outcome
-        }
-        return Unit
-    }
-
-    private suspend fun work() {
+    override suspend fun work() {
         val container = viewModel.container
         val state = viewModel.uiState
         try {
@@ -198,28 +156,12 @@ class FeedbackTask(
     @JvmField val subject: String,
     @JvmField val body: String,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
-
-    @JvmField
-    var label = 0
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as FeedbackTask).invokeSuspend(Unit)
+) : ViewModelJob(completion) {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         FeedbackTask(viewModel, category, subject, body, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val outcome = (this::work).startCoroutineUninterceptedOrReturn(this)
-            if (outcome === COROUTINE_SUSPENDED) return outcome
-        }
-        return Unit
-    }
-
-    private suspend fun work() {
+    override suspend fun work() {
         val container = viewModel.container
         val state = viewModel.uiState
         try {
@@ -237,28 +179,12 @@ class DownloadTask(
     @JvmField val viewModel: ReciteViewModel,
     @JvmField val release: ReleaseInfo,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
-
-    @JvmField
-    var label = 0
-
-    override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<Any?>, value) as DownloadTask).invokeSuspend(Unit)
+) : ViewModelJob(completion) {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DownloadTask(viewModel, release, completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val outcome = (this::work).startCoroutineUninterceptedOrReturn(this)
-            if (outcome === COROUTINE_SUSPENDED) return outcome
-        }
-        return Unit
-    }
-
-    private suspend fun work() {
+    override suspend fun work() {
         val state = viewModel.uiState
         val status = withContext(Dispatchers.IO) { viewModel.updateChecker.download(release) }
         state.updateState(null, UpdateState.copy(state.value as UpdateState, null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, false, null, status, 262143))
