@@ -56,7 +56,7 @@ public class AppScreenTest {
     }
 
     /** Lets the main looper and background work run until the screen shows [text]. */
-    private String waitFor(String text) {
+    static String waitFor(Host host, String text) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,10 +71,18 @@ public class AppScreenTest {
         }
     }
 
-    private String tap(String text) {
+    static String tap(Host host, String text) {
         host.tap(text);
         shadowOf(Looper.getMainLooper()).idle();
         return host.print();
+    }
+
+    private String waitFor(String text) {
+        return waitFor(host, text);
+    }
+
+    private String tap(String text) {
+        return tap(host, text);
     }
 
     private String type(String field, String text) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
@@ -61,33 +60,21 @@ public class MainActivityTest {
         return waitFor("晨讀");
     }
 
-    /** Runs the main looper and background work until the screen shows [text]. */
     private String waitFor(String text) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String screen = host.print();
-            if (screen.contains(text)) return screen;
-            if (System.currentTimeMillis() > end) throw new AssertionError("\"" + text + "\" never showed:\n" + screen);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        return AppScreenTest.waitFor(host, text);
     }
 
     private String tap(String text) {
-        host.tap(text);
-        shadowOf(Looper.getMainLooper()).idle();
-        return host.print();
+        return AppScreenTest.tap(host, text);
     }
 
-    /** The count on the Progress screen's pending-upload card, once it shows. */
-    private String pending() {
-        Matcher m = Pattern.compile("text \"待同步\"\\s+text \"(\\d+)\"").matcher(waitFor("待同步"));
-        assertTrue(host.print(), m.find());
-        return m.group(1);
+    /** Waits until the Progress screen's pending-upload card shows [count]. */
+    private void waitForPending(String count) {
+        Pattern shown = Pattern.compile("text \"待同步\"\\s+text \"" + count + "\"");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shown.matcher(waitFor("待同步")).find()) {
+            assertTrue(host.print(), System.currentTimeMillis() < end);
+        }
     }
 
     @Test
@@ -105,8 +92,9 @@ public class MainActivityTest {
         tap("完成通讀");
         waitFor("第 2 / 5 階");
         // The first piece is shown though none was picked; going back a stage shows stage 1 of it.
-        screen = tap("上一階");
-        assertTrue(screen, screen.contains("第 1 / 5 階 · 已完成") && screen.contains("晨起推窗看，春風拂柳新。"));
+        tap("上一階");
+        screen = waitFor("第 1 / 5 階 · 已完成");
+        assertTrue(screen, screen.contains("晨起推窗看，春風拂柳新。"));
     }
 
     @Test
@@ -117,7 +105,7 @@ public class MainActivityTest {
         waitFor("第 2 / 5 階");
         tap("返回");
         tap("進度");
-        assertEquals("1", pending());
+        waitForPending("1");
         tap("我的");
         host.type("Seiue / XYHS 用戶名", "lin");
         host.type("密碼", "lin-pass");
@@ -125,10 +113,7 @@ public class MainActivityTest {
         tap("登入");
         waitFor("林同學");
         tap("進度");
-        long end = System.currentTimeMillis() + 10_000;
-        while (!"0".equals(pending())) {
-            assertTrue(host.print(), System.currentTimeMillis() < end);
-        }
+        waitForPending("0");
         // The server counts the uploaded stage: the leaderboard has the user's own row.
         tap("榜單");
         tap("總榜");
