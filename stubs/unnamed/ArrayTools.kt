@@ -2,15 +2,9 @@
 package unnamed
 
 object ArrayTools {
-    /** Mask bits 1 and 2 leave the destination offset and start index at 0; the end is always the source's size. */
     @JvmStatic
-    fun copyInto(source: IntArray, destination: IntArray, destinationOffset: Int, startIndex: Int, mask: Int): IntArray =
-        source.copyInto(
-            destination,
-            if (mask and 2 != 0) 0 else destinationOffset,
-            if (mask and 4 != 0) 0 else startIndex,
-            source.size
-        )
+    fun copyInto(source: IntArray, destination: IntArray, destinationOffset: Int, startIndex: Int, endIndex: Int): IntArray =
+        source.copyInto(destination, destinationOffset, startIndex, endIndex)
 }
 
 object StringParts {

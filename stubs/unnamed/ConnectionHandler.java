@@ -1,4 +1,4 @@
-// Stand-in for okhttp's HTTP/2 connection as its reader loop closes it.
+// Stand-in for okhttp's HTTP/2 connection as its reader loop hands it frames and closes it.
 package unnamed;
 
 import java.io.IOException;

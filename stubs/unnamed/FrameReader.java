@@ -6,5 +6,5 @@ import java.io.IOException;
 
 public interface FrameReader extends Closeable {
     /** Reads the next frame; false at the end of the stream, or when a required SETTINGS frame is missing. */
-    boolean nextFrame(boolean requireSettings, ActionTask handler) throws IOException;
+    boolean nextFrame(boolean requireSettings, ConnectionHandler handler) throws IOException;
 }

@@ -35,12 +35,12 @@ public final class ActionTask implements Function0<Object> {
                     try {
                         // The first frame must be the SETTINGS preface, and a missing one is
                         // reported as a protocol error.
-                        if (!reader.nextFrame(true, this)) {
+                        if (!reader.nextFrame(true, handler)) {
                             throw new IOException("Required SETTINGS preface not received");
                         }
                         // Reads until the reader reports no more frames.
                         do {
-                        } while (reader.nextFrame(false, this));
+                        } while (reader.nextFrame(false, handler));
                         // A clean end closes the connection with NO_ERROR and cancels the streams.
                         connectionCode = ProtocolErrorCode.NO_ERROR;
                         streamCode = ProtocolErrorCode.CANCEL;

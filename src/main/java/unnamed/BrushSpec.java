@@ -39,12 +39,12 @@ public final class BrushSpec {
                     && this.disabledColor == brushSpec.disabledColor
                     && ValueChecks.equalValues(this.borderColor, brushSpec.borderColor)
                     && ValueChecks.equalValues(this.focusColor, brushSpec.focusColor)) {
-                // arrays are compared by reference
+                // stop positions compare by content, as the hash reads them
                 boolean samePositions;
                 if (this.stopPositions == null) {
                     samePositions = brushSpec.stopPositions == null;
                 } else if (brushSpec.stopPositions != null) {
-                    samePositions = this.stopPositions.equals(brushSpec.stopPositions);
+                    samePositions = Arrays.equals(this.stopPositions, brushSpec.stopPositions);
                 } else {
                     samePositions = false;
                 }

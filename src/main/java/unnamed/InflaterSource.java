@@ -45,9 +45,13 @@ public final class InflaterSource implements DataSource {
             Inflater inflater = this.inflater;
             while (!closed) {
                 try {
+                    // A zero count reads nothing.
+                    if (byteCount == 0L) {
+                        return 0L;
+                    }
                     BufferSegment segment = sink.writableSegment(1);
-                    // Output is capped by the free space left in the target segment.
-                    int min = (int) Math.min(8192L, 8192 - segment.limit);
+                    // Output is capped by the count asked and the target segment's free space.
+                    int min = (int) Math.min(byteCount, 8192 - segment.limit);
                     boolean needsInput = inflater.needsInput();
                     BufferedInput src = this.source;
                     // Feeds the source's head segment only once the inflater has used up its

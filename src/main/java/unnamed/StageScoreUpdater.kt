@@ -100,7 +100,7 @@ class StageScoreUpdater(
                             current[col + 1] = if (ch == other) previous[col] + 1 else Math.max(previous[col + 1], current[col])
                             col++
                         }
-                        ArrayTools.copyInto(current, previous, 0, 0, 14)
+                        ArrayTools.copyInto(current, previous, 0, 0, current.size)
                     }
                     // Score is the subsequence length over the actual length. Example: "abcd"
                     // against "abd" gives 3 * 100.0 / 4 = 75.

@@ -21,10 +21,11 @@ public class ActionTaskTest {
         }
     }
 
-    // Answers nextFrame from a script and records each requireSettings flag.
+    // Answers nextFrame from a script and records each requireSettings flag and the handler given.
     private static final class ScriptedReader implements FrameReader {
         final boolean[] answers;
         final List<Boolean> requireSettings = new ArrayList<>();
+        final List<ConnectionHandler> handlers = new ArrayList<>();
         boolean closed;
 
         ScriptedReader(boolean... answers) {
@@ -32,8 +33,9 @@ public class ActionTaskTest {
         }
 
         @Override
-        public boolean nextFrame(boolean requireSettings, ActionTask handler) {
+        public boolean nextFrame(boolean requireSettings, ConnectionHandler handler) {
             this.requireSettings.add(requireSettings);
+            handlers.add(handler);
             return answers[this.requireSettings.size() - 1];
         }
 
@@ -60,6 +62,8 @@ public class ActionTaskTest {
         new ActionTask(cleanHandler, clean).invoke();
         assertArrayEquals(new Object[] {ProtocolErrorCode.NO_ERROR, ProtocolErrorCode.CANCEL, null}, cleanHandler.closes.toArray());
         assertEquals(List.of(true, false, false, false), clean.requireSettings);
+        // Every frame goes to the connection's handler.
+        assertEquals(List.of(cleanHandler, cleanHandler, cleanHandler, cleanHandler), clean.handlers);
         assertTrue(clean.closed);
     }
 

@@ -8,14 +8,14 @@ import org.junit.Test;
 
 public class BrushSpecTest {
     @Test
-    public void equalityComparesColoursStopsByReferenceAndShader() {
+    public void equalityComparesColoursStopsByContentAndShader() {
         float[] stops = {0f, 1f};
         BrushSpec spec = new BrushSpec(1L, 2L, 3L, 4L, 5L, stops, ShaderKind.LINEAR);
         BrushSpec same = new BrushSpec(1L, 2L, 3L, 4L, 5L, stops, ShaderKind.LINEAR);
         assertEquals(spec, same);
         assertEquals(spec.hashCode(), same.hashCode());
 
-        assertNotEquals(spec, new BrushSpec(1L, 2L, 3L, 4L, 5L, new float[] {0f, 1f}, ShaderKind.LINEAR));
+        assertEquals(spec, new BrushSpec(1L, 2L, 3L, 4L, 5L, new float[] {0f, 1f}, ShaderKind.LINEAR));
         assertNotEquals(spec, new BrushSpec(1L, 2L, 3L, 4L, 5L, null, ShaderKind.LINEAR));
         assertNotEquals(spec, new BrushSpec(1L, 2L, 3L, 9L, 5L, stops, ShaderKind.LINEAR));
         assertNotEquals(spec, new BrushSpec(1L, 2L, 3L, 4L, 5L, stops, ShaderKind.RADIAL));

@@ -60,6 +60,13 @@ public class InflaterSourceTest {
         assertArrayEquals(original, readAll(source, reads));
         assertTrue(reads[0] >= 4);
         source.close();
+
+        // A read gives no more than the count asked, and none for a zero count.
+        InflaterSource counted = over(deflate(original));
+        SegmentBuffer sink = new SegmentBuffer();
+        assertEquals(0L, counted.read(0L, sink));
+        assertEquals(10L, counted.read(10L, sink));
+        assertEquals(10L, sink.size);
     }
 
     @Test

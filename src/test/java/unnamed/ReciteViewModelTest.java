@@ -120,6 +120,10 @@ public class ReciteViewModelTest {
         assertEquals(5, state().selectedStage);
         settle(() -> state().progressMap.get("t1").completedStage == 5);
         assertEquals(100, state().progressMap.get("t1").percent());
+
+        // A long answer is matched over its whole length: the ten characters it shares give 100.
+        submit(piece, 3, "甲乙丙丁戊一二三四五六七八九十");
+        assertEquals("本階段完成，得分 100。", state().notice);
     }
 
     @Test
