@@ -30,7 +30,7 @@ class ChildTask(
         ResultChecks.throwOnFailure(result)
         if (kind == 1) {
             val animatable = second as AnimatedValue
-            if (!Checks.areEqual(first, animatable.targetValue)) {
+            if (first != animatable.targetValue) {
                 animatable.animateTo(first, (third as MutableState).value)
                 ((fourth as MutableState).value as Function1<Any?, Any?>?)?.invoke(animatable.value)
             }

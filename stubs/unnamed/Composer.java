@@ -3,6 +3,7 @@
 // and builds a fresh node tree; nothing is skipped.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -151,7 +152,7 @@ public final class Composer {
     public boolean changed(Object value) {
         Object before = group.previous();
         group.slots.add(value);
-        return before == ComposerDefaults.empty || !Checks.areEqual(before, value);
+        return before == ComposerDefaults.empty || !Intrinsics.areEqual(before, value);
     }
 
     /** Identity-based. */

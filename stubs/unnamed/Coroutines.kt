@@ -1,6 +1,6 @@
 // Stand-in for kotlin-stdlib's internal coroutine bases (BaseContinuationImpl, ContinuationImpl, SuspendLambda,
-// RestrictedSuspendLambda), which Kotlin source cannot extend, and for the error and launch helpers the code
-// calls under its own names. Launcher hands on to kotlinx.coroutines' launch.
+// RestrictedSuspendLambda), which Kotlin source cannot extend, and for the launch helper the code calls
+// under its own name. Launcher hands on to kotlinx.coroutines' launch.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -66,14 +66,6 @@ abstract class RestrictedSuspendLambdaBase(completion: Continuation<Any?>?) : Ba
 
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
-}
-
-object Errors {
-    @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
-
-    @JvmStatic
-    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 object Launcher {

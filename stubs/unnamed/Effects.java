@@ -3,6 +3,7 @@
 // foundation's scroll and lazy list state; effects run on the composition's coroutine scope (main dispatcher).
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +84,7 @@ final class SnapshotState implements MutableState {
 
     @Override
     public void setValue(Object value) {
-        if (Checks.areEqual(this.value, value)) return;
+        if (Intrinsics.areEqual(this.value, value)) return;
         this.value = value;
         Host.invalidate();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -231,7 +232,7 @@ public abstract class AppScreensKt {
             // `size < 1 ? 1 : size` keeps the modulo from dividing by zero. With no pieces, index
             // 0 is out of range and getOrNull gives null, so no card is shown. Day 100 with 7
             // pieces picks index 100 % 7 = 2.
-            StageInfo dailyPiece = (StageInfo) ArrayListKt.getOrNull((int) (day % (size < 1 ? 1 : size)), appData.pieces);
+            StageInfo dailyPiece = (StageInfo) CollectionsKt.getOrNull(appData.pieces, (int) (day % (size < 1 ? 1 : size)));
             Modifier columnModifier = PaddingModifiers.symmetric(UiUtils.insetsPadding(Effects.verticalScroll(SizeModifiers.fillMaxSize, Effects.rememberScroll(composer)), UiUtils.topInsets), 24.0F, 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
             long keyHash = composer.compoundKeyHash;
@@ -463,7 +464,7 @@ public abstract class AppScreensKt {
             }
             // Both branches open a group and share the single end below, so every start still has
             // its end.
-            if (!Strings.isBlank(notice)) {
+            if (!StringsKt.isBlank(notice)) {
                 composer.startReplaceGroup(-1282199798);
                 NoticeBanner(notice, composer, 0);
             } else {
@@ -552,7 +553,7 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(revealInit);
             }
             MutableState revealed = (MutableState) Saveables.rememberSaveable(keys, (Function0) revealInit, composer);
-            Line firstLine = (Line) ArrayListKt.firstOrNull(piece.lines);
+            Line firstLine = (Line) CollectionsKt.firstOrNull(piece.lines);
             String lineText;
             if (firstLine != null) {
                 lineText = firstLine.text;
@@ -564,7 +565,7 @@ public abstract class AppScreensKt {
             }
             // The hidden-text card shows the first line. With no lines, or a blank first line, it
             // shows at most the first 240 characters of the full text.
-            String shown = Strings.isBlank(lineText) ? Strings.take(piece.fullText(), 240) : lineText;
+            String shown = StringsKt.isBlank(lineText) ? StringsKt.take(piece.fullText(), 240) : lineText;
             TextComposable.text("\u8b80\u51fa\u88ab\u906e\u4f4f\u7684\u5b57\u53e5\uff0c\u518d\u6838\u5c0d\u539f\u6587\u3002", null,
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             long surfaceVariant = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant;
@@ -644,7 +645,7 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(submitValue);
             }
             // Submit stays disabled while the answer is empty or only whitespace.
-            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null, AppLabels.dictationSubmit, composer, 805306416, 504);
+            Buttons.button((Function0) submitValue, fillWidth, !StringsKt.isBlank((String) answer.getValue()), null, null, null, null, null, AppLabels.dictationSubmit, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }
@@ -852,7 +853,7 @@ public abstract class AppScreensKt {
                     // The query is trimmed first. A blank query matches every piece in the
                     // category. Otherwise it must appear, ignoring case, in the title, the author
                     // or the era.
-                    if (inCategory != 0 && (Strings.isBlank(trimmed) || StringsKt.contains(piece.title, trimmed, true) || StringsKt.contains(piece.author, trimmed, true) || StringsKt.contains(piece.era, trimmed, true))) {
+                    if (inCategory != 0 && (StringsKt.isBlank(trimmed) || StringsKt.contains(piece.title, trimmed, true) || StringsKt.contains(piece.author, trimmed, true) || StringsKt.contains(piece.era, trimmed, true))) {
                         matches.add(item);
                     }
                 }
@@ -900,12 +901,11 @@ public abstract class AppScreensKt {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                // An ordinal above 4 ends its empty group and returns through
-                                // noWhenBranch without reaching endRestartGroup.
+                                // An ordinal above 4 ends its empty group and throws without
+                                // reaching endRestartGroup.
                                 composer.startReplaceGroup(1897423640);
                                 composer.end(false);
-                                ShapeProvider.noWhenBranch();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceGroup(1897508636);
                             // The viewModel slot (0x380) moves down 3 bits into AccountScreen's
@@ -1077,10 +1077,10 @@ public abstract class AppScreensKt {
                         } while (!((StageInfo) found).id.equals(selectedId));
                         selected = (StageInfo) found;
                         if (selected == null) {
-                            selected = (StageInfo) ArrayListKt.firstOrNull(pieces);
+                            selected = (StageInfo) CollectionsKt.firstOrNull(pieces);
                         }
                     } else {
-                        selected = (StageInfo) ArrayListKt.firstOrNull(pieces);
+                        selected = (StageInfo) CollectionsKt.firstOrNull(pieces);
                     }
                     if (selected != null) {
                         String pieceId = selected.id;
@@ -1310,7 +1310,7 @@ public abstract class AppScreensKt {
             // 0x7e >> 3 covers progress (0x70 to 0xe) and stage (0x380 to 0x70), which become
             // StageSelector's first two slots.
             StageSelector(progress, stage, onSelectStage, composer, dirty3 >> 3 & 0x7e | shifted & 0x380);
-            if (!Strings.isBlank(notice)) {
+            if (!StringsKt.isBlank(notice)) {
                 composer.startReplaceGroup(1291762061);
                 NoticeBanner(notice, composer, shifted & 0xe);
                 composer.end(false);
@@ -1611,7 +1611,7 @@ public abstract class AppScreensKt {
         boolean fallback = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // A piece without questions passes null to the card content.
-            Question question = (Question) ArrayListKt.firstOrNull(piece.questions);
+            Question question = (Question) CollectionsKt.firstOrNull(piece.questions);
             // The stage is part of the key, so the stage-3 and stage-5 answers for one piece are
             // saved separately.
             Object[] keys = {piece.id, stage};
@@ -1623,9 +1623,8 @@ public abstract class AppScreensKt {
             }
             MutableState answer = (MutableState) Saveables.rememberSaveable(keys, (Function0) answerInit, composer);
             // Stage 5 shows 80 as the pass mark and every other stage shows 60.
-            TextComposable.text(Concat.wrap(stage == 5 ? 80 : 60,
-                    stage == 5 ? "\u7d9c\u5408\u6e2c\u9a57 \u00b7 " : "\u9ad8\u8003\u771f\u984c\u8a9e\u5883 \u00b7 ",
-                    " \u5206\u904e\u95dc"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            TextComposable.text((stage == 5 ? "\u7d9c\u5408\u6e2c\u9a57 \u00b7 " : "\u9ad8\u8003\u771f\u984c\u8a9e\u5883 \u00b7 ")
+                    + (stage == 5 ? 80 : 60) + " \u5206\u904e\u95dc", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
             Cards.outlinedCard(null, Shapes.rounded(20.0F), null, null, null, ComposeLambdas.composableLambda(-777386996, new BoundContent(5, question), composer), composer, 196608, 29);
             String value = (String) answer.getValue();
@@ -1648,7 +1647,7 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(submitValue);
             }
             // Submit stays disabled while the answer is blank.
-            Buttons.button((Function0) submitValue, fillWidth, !Strings.isBlank((String) answer.getValue()), null, null, null, null, null,
+            Buttons.button((Function0) submitValue, fillWidth, !StringsKt.isBlank((String) answer.getValue()), null, null, null, null, null,
                     ComposeLambdas.composableLambda(-1602723448, new QuizButtonLabel(stage), composer), composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
@@ -1667,7 +1666,7 @@ public abstract class AppScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier sized = SizeModifiers.size(Modifiers.empty, size);
             // Tier ordinal 0 uses a two-colour linear gradient from the theme. Ordinals 1 and 2
-            // use fixed sweep gradients, and any other ordinal returns through noWhenBranch.
+            // use fixed sweep gradients, and any other ordinal throws NoWhenBranchMatchedException.
             int ordinal = style.tier.ordinal();
             Brush brush;
             if (ordinal != 0) {
@@ -1675,8 +1674,7 @@ public abstract class AppScreensKt {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1561548848);
                         composer.end(false);
-                        ShapeProvider.noWhenBranch();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1561564466);
                     composer.end(false);
@@ -1827,7 +1825,7 @@ public abstract class AppScreensKt {
                 long lineHeight = ComposeUtils.sp(34);
                 TextComposable.text(lineText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(headline, 0L, fontSize, null, FontFamily.SERIF, 0L, lineHeight, null, 16646109), composer, 0, 0, 131070);
-                if (!Strings.isBlank(note)) {
+                if (!StringsKt.isBlank(note)) {
                     composer.startReplaceGroup(1982810421);
                     TextStyle noteStyle = TextStyle.copy(((Typography) composer.consume(localTypography)).body, 0L, 0L, null, null, 0L, ComposeUtils.sp(23), null, 16646143);
                     TextComposable.text(note, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0,
@@ -2012,10 +2010,9 @@ public abstract class AppScreensKt {
             int index = stage - 1;
             IntRange range = new IntRange(0, stages.size() - 1);
             // The list always has five entries, so the range is 0..4. If the list were ever empty
-            // this path would return before the restart scope is ended.
+            // this path would throw before the restart scope is ended.
             if (range.isEmpty()) {
-                ShapeProvider.coerceFailure("Cannot coerce value to an empty range: ", range, 46);
-                return;
+                throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + '.');
             }
             if (index < zero.intValue()) {
                 index = zero.intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover all four nullable fields. The fields are public and mutable, so
  * changing one alters the hash of an instance already stored in a hash-based collection.
@@ -18,13 +20,13 @@ public final class BorderCache {
          return false;
       } else {
          BorderCache that = (BorderCache)other;
-         if(!Checks.areEqual(this.imageBitmap, that.imageBitmap)) {
+         if(!Intrinsics.areEqual(this.imageBitmap, that.imageBitmap)) {
             return false;
-         } else if(!Checks.areEqual(this.canvas, that.canvas)) {
+         } else if(!Intrinsics.areEqual(this.canvas, that.canvas)) {
             return false;
-         } else if(!Checks.areEqual(this.canvasDrawScope, that.canvasDrawScope)) {
+         } else if(!Intrinsics.areEqual(this.canvasDrawScope, that.canvasDrawScope)) {
             return false;
-         } else if(!Checks.areEqual(this.borderPath, that.borderPath)) {
+         } else if(!Intrinsics.areEqual(this.borderPath, that.borderPath)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
 import java.util.concurrent.ScheduledFuture;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
@@ -24,7 +25,7 @@ public final class CancellableHandler implements CancelHandlerNode {
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) handle) + "]";
             case 1:
                 return "CancelHandler.UserSupplied[" + ((Function1) handle).getClass().getSimpleName() + "@"
-                        + DebugStrings.hexAddress(this) + "]";
+                        + DebugStringsKt.getHexAddress(this) + "]";
             // Any kind other than 0 or 1 is treated as a Disposable.
             default:
                 return "DisposeOnCancel[" + ((DisposableHandle) handle) + "]";

@@ -171,11 +171,11 @@ public final class ComposeLambda implements Function3 {
                         // end. A blank dynasty leaves "author · label".
                         ArrayList list = new ArrayList<>();
                         for (Object part : parts) {
-                            if (!Strings.isBlank((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 list.add(part);
                             }
                         }
-                        String meta = IterableHelpers.joinToString(list, " \u00b7 ", null, null, null, 62);
+                        String meta = String.join(" \u00b7 ", list);
                         CompositionLocal typographyKey = Typographies.LOCAL;
                         TextStyle metaStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
                         TextComposable.text(meta, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, metaStyle, composer, 0,
@@ -437,7 +437,7 @@ public final class ComposeLambda implements Function3 {
                         composer.end(true);
                         // A blank status still opens and closes an empty replace group, so both
                         // paths leave the same group structure.
-                        if (!Strings.isBlank(status)) {
+                        if (!StringsKt.isBlank(status)) {
                             composer.startReplaceGroup(-908223891);
                             long statusColor;
                             // Both substring checks are case-sensitive, and either match picks the

@@ -21,8 +21,7 @@ object ConstraintTrackingUtil {
         val state = frame.label
         if (state != 0) {
             if (state != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             ResultChecks.throwOnFailure(value)
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class ContentSection implements Function2 {
             String str = this.body;
             // A blank body still opens and closes an empty replace group, so both branches leave
             // the same group structure.
-            if (!Strings.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 composer.startReplaceGroup(305318879);
                 TextComposable.text(str, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(Typographies.LOCAL)).bodySmall, composer, 0, 0, 131066);

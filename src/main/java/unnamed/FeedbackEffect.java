@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class FeedbackEffect implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The first launch, before any send, has a blank key and changes nothing.
-        if (!Strings.isBlank(this.appData.feedbackEventKey)) {
+        if (!StringsKt.isBlank(this.appData.feedbackEventKey)) {
             this.showFeedback.setValue(false);
             this.category.setValue("bug");
             this.text.setValue("");

@@ -96,8 +96,7 @@ public final class InflaterSource implements DataSource {
                 }
             }
             // Reading after close is an illegal state.
-            Errors.illegalState("closed");
-            return 0L;
+            throw new IllegalStateException("closed");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class ListContent implements Function1 {
             scope.item("profile", null, new ItemContent(4, appData, null, null));
         }
         scope.item("period", null, new ItemContent(5, this.period, null, null));
-        if (!Strings.isBlank(appData.leaderboardMessage)) {
+        if (!StringsKt.isBlank(appData.leaderboardMessage)) {
             scope.item("message", null, new ItemContent(6, appData.leaderboardMessage, null, null));
         }
         if (appData.leaderboardLoading) {

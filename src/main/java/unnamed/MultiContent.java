@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class MultiContent implements Function2 {
         if (this.kind == 1) {
             // Sending needs the body text; the spinner shows while a send runs.
             boolean sending = (Boolean) this.second;
-            boolean enabled = !sending && !Strings.isBlank((String) this.fourth);
+            boolean enabled = !sending && !StringsKt.isBlank((String) this.fourth);
             Buttons.button((Function0) this.first, null, enabled, null, null, null, null, null, ComposeLambdas.composableLambda(-1433306131, new SpacerMessage(sending), composer), composer, 805306368, 506);
         } else {
             // The bottom bar shows on compact screens while no piece is open.

@@ -88,7 +88,7 @@ class PageBitsCollector(
                 bit = lastBit + 1
                 stage = 4
             }
-            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         if (stage == 0) {
             if (position < count) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 
 import kotlin.Unit;
@@ -37,8 +38,7 @@ public final class ProgressDetail implements Function3 {
                         // group stack balanced.
                         composer.startReplaceGroup(-1262172178);
                         composer.end(false);
-                        ShapeProvider.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Each branch opens its own keyed group, so a tier change replaces that group
                     // instead of reusing it.
@@ -110,7 +110,7 @@ public final class ProgressDetail implements Function3 {
             Updaters.set(setLocals, composer, locals2);
             NodeHelpers.setKeyHash(i2, composer, setKeyHash, composer, applyKeyHash);
             Updaters.set(setModifier, composer, materialized2);
-            String rankLabel = Strings.concat(level.rank, "段位 ", " / 8");
+            String rankLabel = "段位 " + level.rank + " / 8";
             long accent = this.$accentColor;
             // Secondary texts use the accent at reduced alpha (0.78, 0.88, 0.82), and the progress
             // track uses 0.2.

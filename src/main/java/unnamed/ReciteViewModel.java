@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.List;
@@ -27,11 +31,11 @@ public final class ReciteViewModel extends BaseViewModel {
             this.updateChecker = new UpdateChecker(application, (ApiClient) this.container.apiClient);
             List items = ((LibraryData) ((StateHolder) ((RepositoryStore) this.repository.store).state).getValue()).items;
             UserProfile profile = ((ProfileStore) this.container.profileStore).loadProfile();
-            EmptyListValue emptyList = EmptyListValue.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             PracticeState practice = new PracticeState(emptyList, emptyList, null, null, "");
             // Initial state holds the current library items and stored profile, with library mode,
             // level 1, filter "all" and idle update status.
-            this.uiState = Builders.stateFlow(new UpdateState(items, EmptyMapValue.INSTANCE, 0, Tab.LIBRARY, null, 1, "all", "", profile, false, "", false, "", "", practice, RankingPeriod.DAILY, false, "", IdleStatus.INSTANCE));
+            this.uiState = Builders.stateFlow(new UpdateState(items, MapsKt.emptyMap(), 0, Tab.LIBRARY, null, 1, "all", "", profile, false, "", false, "", "", practice, RankingPeriod.DAILY, false, "", IdleStatus.INSTANCE));
             this.uiStateFlow = new StateHolder(this.uiState);
             Launcher.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 0), 3);
             Launcher.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 1), 3);
@@ -42,7 +46,7 @@ public final class ReciteViewModel extends BaseViewModel {
             }
             this.checkForUpdate(true);
         } else {
-            Checks.throwUninitialized("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
     }
@@ -96,13 +100,13 @@ public final class ReciteViewModel extends BaseViewModel {
         PieceProgress sectionProgress = s != null ? ((PieceProgress) ((UpdateState) state.getValue()).progressMap.get(s)) : null;
         // The level starts one past the section's stored level, clamped to 1..5. Stored 2 gives 3,
         // stored 5 stays 5, and an unknown or null section gives 1.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, Ranges.coerceIn((sectionProgress != null ? sectionProgress.completedStage : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, RangesKt.coerceIn((sectionProgress != null ? sectionProgress.completedStage : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
     }
 
     public final void selectStage(int n) {
         StateStore state = this.uiState;
         // Clamped to 1..5, so 0 becomes 1 and 9 becomes 5.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, Ranges.coerceIn(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, RangesKt.coerceIn(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
     }
 
     public final void setQuery(String string) {

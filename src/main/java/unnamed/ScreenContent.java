@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -188,15 +190,15 @@ public final class ScreenContent implements Function3 {
                IdleStatus idle = IdleStatus.INSTANCE;
                // Each status subtype maps to one line of text. The variants that carry data take
                // part of their text from the status object.
-               boolean isIdle = Checks.areEqual(status, idle);
+               boolean isIdle = Intrinsics.areEqual(status, idle);
                UpToDateStatus upToDate = UpToDateStatus.INSTANCE;
                CheckingStatus checking = CheckingStatus.INSTANCE;
                String statusText;
                if (isIdle) {
                   statusText = "\u5c1a\u672a\u6aa2\u67e5";
-               } else if (Checks.areEqual(status, checking)) {
+               } else if (Intrinsics.areEqual(status, checking)) {
                   statusText = "\u6b63\u5728\u6aa2\u67e5\u66f4\u65b0";
-               } else if (Checks.areEqual(status, upToDate)) {
+               } else if (Intrinsics.areEqual(status, upToDate)) {
                   statusText = "\u76ee\u524d\u662f\u6700\u65b0\u7248\u672c";
                } else if (status instanceof AvailableStatus) {
                   statusText = "\u767c\u73fe ".concat(((AvailableStatus) status).release.versionName);
@@ -205,11 +207,9 @@ public final class ScreenContent implements Function3 {
                } else if (status instanceof ReadyStatus) {
                   statusText = ((ReadyStatus) status).release.versionName.concat(" \u53ef\u4ee5\u5b89\u88dd");
                } else {
-                  // A status outside the handled subtypes takes the noWhenBranch path and returns null
-                  // instead of unit.
+                  // A status outside the handled subtypes throws NoWhenBranchMatchedException.
                   if (!(status instanceof FailedStatus)) {
-                     ShapeProvider.noWhenBranch();
-                     return null;
+                     throw new NoWhenBranchMatchedException();
                   }
                   statusText = "\u6aa2\u67e5\u5931\u6557";
                }
@@ -220,8 +220,8 @@ public final class ScreenContent implements Function3 {
                composer.end(true);
                // Idle and up-to-date statuses show nothing here, but they still open and close an
                // empty group at 219. This keeps the group structure the same on every branch.
-               if (!Checks.areEqual(status, idle) && !Checks.areEqual(status, upToDate)) {
-                  if (Checks.areEqual(status, checking)) {
+               if (!Intrinsics.areEqual(status, idle) && !Intrinsics.areEqual(status, upToDate)) {
+                  if (Intrinsics.areEqual(status, checking)) {
                      // Each branch opens a group under its own fixed key and closes it with
                      // end(false) before leaving. Keep these pairs matched when adding branches.
                      composer.startReplaceGroup(-427535626);
@@ -251,8 +251,7 @@ public final class ScreenContent implements Function3 {
                         // an open group.
                         composer.startReplaceGroup(-427540506);
                         composer.end(false);
-                        ShapeProvider.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                      }
                      composer.startReplaceGroup(-427518696);
                      TextComposable.text(((FailedStatus) status).message, null, ((ColorScheme) composer.consume(colorSchemeLocal)).error, 0L, null, null, 0L, null, 0L,
@@ -290,7 +289,7 @@ public final class ScreenContent implements Function3 {
                   Buttons.button((Function0) remembered, SizeModifiers.height(SizeModifiers.fillMaxWidth, 50.0F), false, null, null, null, null, null, AppLabels.installLabel, composer,
                         805306416, 508);
                   composer.end(false);
-               } else if (!Checks.areEqual(status, checking) && !(status instanceof DownloadingStatus)) {
+               } else if (!Intrinsics.areEqual(status, checking) && !(status instanceof DownloadingStatus)) {
                   // Two groups are opened here, and both are closed at 255 and 256.
                   composer.startReplaceGroup(-367106078);
                   composer.startReplaceGroup(-367049937);
@@ -371,7 +370,7 @@ public final class ScreenContent implements Function3 {
                // The displayed next stage is capped at 5. For example, completed stage 3 shows 4, 4
                // shows 5, and 5 still shows 5.
                int nextStage = progress.completedStage + 1;
-               TextComposable.text(Concat.wrap(percent, nextStage > 5 ? 5 : nextStage, "\u76ee\u524d ", "% \u00b7 \u4e0b\u4e00\u968e "),
+               TextComposable.text("\u76ee\u524d " + percent + "% \u00b7 \u4e0b\u4e00\u968e " + (nextStage > 5 ? 5 : nextStage),
                      null, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 0, 0, 262138);
                boolean progressChanged = composer.changed(progress);
@@ -427,7 +426,7 @@ public final class ScreenContent implements Function3 {
                for (Pair option : (Iterable<Pair>) options) {
                   String optionKey = (String) option.getFirst();
                   String optionLabel = (String) option.getSecond();
-                  boolean isSelected = Checks.areEqual(selected, optionKey);
+                  boolean isSelected = Intrinsics.areEqual(selected, optionKey);
                   // The click lambda is cached per option key, so each item keeps its own
                   // callback.
                   boolean changedAny = composer.changed(action) | composer.changed(optionKey);

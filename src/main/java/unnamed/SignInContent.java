@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +74,7 @@ public final class SignInContent implements Function3 {
             composer.updateRememberedValue(login);
         }
         // Both fields are needed; the button waits while a request runs.
-        boolean enabled = !signingIn && !Strings.isBlank((String) username.getValue()) && !Strings.isBlank((String) password.getValue());
+        boolean enabled = !signingIn && !StringsKt.isBlank((String) username.getValue()) && !StringsKt.isBlank((String) password.getValue());
         Buttons.button((Function0) login, SizeModifiers.height(fillWidth, 50.0F), enabled, null, null, null, null, null,
                 ComposeLambdas.composableLambda(-417284377, new LabelText(signingIn ? "\u767b\u5165\u4e2d\u2026" : "\u767b\u5165", 0), composer), composer, 805306416, 504);
         composer.end(true);

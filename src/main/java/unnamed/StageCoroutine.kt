@@ -146,8 +146,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 var next: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     pass = stageSuspend as PointerPass
                     awaitScope = receiver as PointerAwaitScope
@@ -195,8 +194,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2 && state != 3 && state != 4) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         ResultChecks.throwOnFailure(result)
                         return unit
@@ -310,8 +308,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                                         releaseEvent = result
                                         break@tail
                                     }
-                                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                    return null
+                                    error("call to 'resume' before 'invoke' with coroutine")
                                 }
                                 pass = stageSuspend as PointerPass
                                 down = handler as PointerChange
@@ -380,7 +377,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             val change = candidate as PointerChange
                             // The tracked change must share the down's id, still be pressed and be
                             // unconsumed.
-                            if (!change.isConsumed() && (Checks.areEqual(change.id, down.id) && change.pressed)) {
+                            if (!change.isConsumed() && (change.id == down.id && change.pressed)) {
                                 break
                             }
                             index++
@@ -419,7 +416,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         while (true) {
                             if (current == null) {
                                 if (!node.selfNode.isAttached) {
-                                    Errors.illegalState("visitChildren called on an unattached node")
+                                    error("visitChildren called on an unattached node")
                                 }
                                 val stack = ObjectVector(arrayOfNulls<ModifierNode>(16))
                                 val self = node.selfNode
@@ -549,7 +546,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         }
                         candidate = changes[index]
                         val change = candidate as PointerChange
-                        if (!change.isConsumed() && Checks.areEqual(change.id, down.id) && change.pressed) {
+                        if (!change.isConsumed() && change.id == down.id && change.pressed) {
                             break
                         }
                         index++

@@ -44,8 +44,7 @@ class StageScoreUpdater(
         var points: Int
         if (state != 0) {
             if (state != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             points = score
             ResultChecks.throwOnFailure(result)
@@ -59,7 +58,7 @@ class StageScoreUpdater(
             when (stageNumber) {
                 4 -> {
                     val lines = content.lines
-                    val line = ArrayListKt.getOrNull(TextTools.currentIndex(content), lines) as Line?
+                    val line = lines.getOrNull(TextTools.currentIndex(content)) as Line?
                     val lineText = if (line != null) line.text else null
                     if (lineText != null) {
                         text = lineText
@@ -67,13 +66,13 @@ class StageScoreUpdater(
                 }
 
                 3, 5 -> {
-                    val entry = ArrayListKt.firstOrNull(content.questions) as Question?
+                    val entry = content.questions.firstOrNull() as Question?
                     val entryText = if (entry != null) entry.answer else null
                     if (entryText != null) {
                         text = entryText
                     }
-                    if (Strings.isBlank(text)) {
-                        text = Strings.take(content.fullText(), 120)
+                    if (text.isBlank()) {
+                        text = content.fullText().take(120)
                     }
                 }
 
@@ -100,22 +99,19 @@ class StageScoreUpdater(
                             current[col + 1] = if (ch == other) previous[col] + 1 else Math.max(previous[col + 1], current[col])
                             col++
                         }
-                        ArrayTools.copyInto(current, previous, 0, 0, current.size)
+                        current.copyInto(previous, 0, 0, current.size)
                     }
                     // Score is the subsequence length over the actual length. Example: "abcd"
                     // against "abd" gives 3 * 100.0 / 4 = 75.
                     val ratio = previous[reference.length] * 100.0 / actual.length
                     if (ratio.isNaN()) {
-                        Errors.illegalArgument("Cannot round NaN value.")
-                        return null
+                        throw IllegalArgumentException("Cannot round NaN value.")
                     }
                     // The ratio is rounded and then clamped to 0..100.
-                    points = Ranges.coerceIn(
+                    points = (
                         if (ratio > 2.147483647E09) Int.MAX_VALUE
-                        else if (ratio < -2.147483648E09) Int.MIN_VALUE else Math.round(ratio).toInt(),
-                        0,
-                        100
-                    )
+                        else if (ratio < -2.147483648E09) Int.MIN_VALUE else Math.round(ratio).toInt()
+                    ).coerceIn(0, 100)
                 }
             }
             val store = model.repository
@@ -124,12 +120,11 @@ class StageScoreUpdater(
             label = 1
             // Only stages 1 to 5 can be saved. Any other number throws after scoring.
             if (1 > stageNumber || stageNumber >= 6) {
-                Errors.illegalArgument("Failed requirement.")
-                return null
+                throw IllegalArgumentException("Failed requirement.")
             }
             val saved = store.recordProgress(
                 content,
-                StringParts.concat("stage_", stageNumber),
+                "stage_$stageNumber",
                 StageResult(stageNumber, points, session),
                 this
             )
@@ -155,7 +150,7 @@ class StageScoreUpdater(
             nextStage = stageNumber
         }
         val message = if (stageNumber == 5 && passed) "\u4e94\u968e\u5b8c\u6210\uff0c\u9019\u4e00\u7bc7\u5df2\u5c01\u5370\u3002"
-        else if (passed) Strings.concat(points, "\u672c\u968e\u6bb5\u5b8c\u6210\uff0c\u5f97\u5206 ", "\u3002")
+        else if (passed) "\u672c\u968e\u6bb5\u5b8c\u6210\uff0c\u5f97\u5206 $points\u3002"
         else "\u672c\u6b21\u5f97\u5206 " + points + "\uff0c\u9054\u5230 " + (if (stageNumber == 5) 80 else threshold) +
             " \u5206\u5373\u53ef\u904e\u95dc\u3002"
         stateCell.updateState(

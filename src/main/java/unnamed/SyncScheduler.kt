@@ -68,9 +68,9 @@ class SyncScheduler {
             // A null fingerprint points to a JVM test that runs without Android, so the message
             // names that case.
             if (Build.FINGERPRINT == null) {
-                Errors.illegalState("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
+                error("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
             }
-            Errors.illegalState("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
+            error("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
         }
         // descriptor is the asset name only in kind 0.
         val stream: InputStream = assets.open(descriptor as String)
@@ -90,7 +90,7 @@ class SyncScheduler {
         val label = frame.label
         if (label != 0) {
             if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -220,7 +220,7 @@ class SyncScheduler {
                     builder.append(']')
                 }
                 // Tags are printed only when some are set.
-                if (!Checks.areEqual(tags, TagMap.EMPTY)) {
+                if (tags != TagMap.EMPTY) {
                     builder.append(", tags=")
                     builder.append(tags)
                 }
@@ -243,7 +243,7 @@ class SyncScheduler {
         val url = draft.url as HttpAddress?
         if (url == null) {
             // A request cannot be built without a URL.
-            Errors.illegalState("url == null")
+            error("url == null")
         }
         subject = url
         descriptor = draft.method as String?
