@@ -126,8 +126,8 @@ public final class Host {
         return null;
     }
 
-    private static boolean matches(String s, String query, boolean exact) {
-        return s != null && (exact ? s.equals(query) : s.contains(query));
+    private static boolean matches(String value, String query, boolean exact) {
+        return value != null && (exact ? value.equals(query) : value.contains(query));
     }
 
     private Node require(String query) {

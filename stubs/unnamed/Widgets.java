@@ -305,9 +305,9 @@ final class SegmentedButtons {
         Widgets.container("segmented row", modifier, content, composer);
     }
 
-    /** Flag b5 carries no defaults mask here; the segment is always enabled. */
+    /** The enabled flag carries no defaults mask here; the segment is always enabled. */
     public static void segmentedButton(SegmentedRowScope scope, boolean selected, Function0 onClick, Shape shape,
-            Object modifier, boolean b5, Object colors, Object border, Object padding, Object icon, Object label,
+            Object modifier, boolean enabled, Object colors, Object border, Object padding, Object icon, Object label,
             Composer composer, int changed) {
         Node node = Widgets.button("segmented button", onClick, null, true, label, composer);
         node.selected = selected;
@@ -315,8 +315,8 @@ final class SegmentedButtons {
 }
 
 final class Chips {
-    /** Flag b4 carries no defaults mask here; the chip is always enabled. */
-    public static void filterChip(boolean selected, Function0 onClick, Object label, Modifier modifier, boolean b4,
+    /** The enabled flag carries no defaults mask here; the chip is always enabled. */
+    public static void filterChip(boolean selected, Function0 onClick, Object label, Modifier modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Composer composer, int changed) {
         Node node = Widgets.button("chip", onClick, modifier, true, label, composer);
         node.selected = selected;
@@ -429,7 +429,7 @@ final class TopBars {
 }
 
 final class BottomSheets {
-    public static void sheet(Function0 onDismiss, Modifier modifier, Object state, float maxWidth, boolean b4,
+    public static void sheet(Function0 onDismiss, Modifier modifier, Object state, float maxWidth, boolean gesturesEnabled,
             Object shape, long containerColor, long contentColor, long scrimColor, Object dragHandle, Object insets,
             Object properties, Object content, Composer composer, int changed) {
         Widgets.container("bottom sheet", modifier, content, composer).onDismiss = onDismiss;

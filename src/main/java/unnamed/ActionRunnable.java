@@ -18,16 +18,13 @@ public final class ActionRunnable implements Function0<Object> {
      */
     @Override
     public final Object invoke() {
-        int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
-        ActionOwner owner = this.owner;
-        switch(variant) {
+        switch(this.variant) {
             case 0:
-                owner.trigger();
-                return unit;
+                this.owner.trigger();
+                return Unit.INSTANCE;
             default:
-                owner.trigger();
-                return unit;
+                this.owner.trigger();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -27,13 +26,11 @@ public abstract class AppScreensKt {
     static {
         // Each icon is built once and stored in a static field. Later class loads of this file
         // reuse the cached vector instead of rebuilding its paths.
-        ImageVector imageVector = LibraryIcons.libraryBooks;
-        if (imageVector == null) {
+        ImageVector libraryIcon = LibraryIcons.libraryBooks;
+        if (libraryIcon == null) {
             // The viewport is 24 by 24, matching the path coordinates below.
             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.LibraryBooks", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-            int blendMode = FillTypes.defaultType;
-            long black = Color.black;
-            ColorBrush solidColor = new ColorBrush(black);
+            ColorBrush solidColor = new ColorBrush(Color.black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(3.0F, 6.0F);
             pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
@@ -82,18 +79,16 @@ public abstract class AppScreensKt {
             pathBuilder.reflectiveCurveToRelative(-0.45F, 1.0F, -1.0F, 1.0F);
             pathBuilder.close();
             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
-            imageVector = builder.build();
-            LibraryIcons.libraryBooks = imageVector;
+            libraryIcon = builder.build();
+            LibraryIcons.libraryBooks = libraryIcon;
         }
         // The nav items appear in list order. TabContent's ordinal switch must match the Tab
         // values used here.
-        NavItem navItem = new NavItem(Tab.LIBRARY, "篇目", imageVector);
-        ImageVector imageVector2 = TodayIcons.today;
-        if (imageVector2 == null) {
+        NavItem libraryItem = new NavItem(Tab.LIBRARY, "篇目", libraryIcon);
+        ImageVector todayIcon = TodayIcons.today;
+        if (todayIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Today", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = FillTypes.defaultType;
-            long black = Color.black;
-            ColorBrush solidColor = new ColorBrush(black);
+            ColorBrush solidColor = new ColorBrush(Color.black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(19.0F, 3.0F);
             pathBuilder.horizontalLineToRelative(-1.0F);
@@ -134,16 +129,14 @@ public abstract class AppScreensKt {
             pathBuilder.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
             pathBuilder.close();
             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
-            imageVector2 = builder.build();
-            TodayIcons.today = imageVector2;
+            todayIcon = builder.build();
+            TodayIcons.today = todayIcon;
         }
-        NavItem navItem2 = new NavItem(Tab.TODAY, "今日", imageVector2);
-        ImageVector imageVector3 = ComposeLambdas.homeIcon;
-        if (imageVector3 == null) {
+        NavItem todayItem = new NavItem(Tab.TODAY, "今日", todayIcon);
+        ImageVector progressIcon = ComposeLambdas.homeIcon;
+        if (progressIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = FillTypes.defaultType;
-            long black = Color.black;
-            ColorBrush solidColor = new ColorBrush(black);
+            ColorBrush solidColor = new ColorBrush(Color.black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(10.0F, 19.0F);
             pathBuilder.verticalLineToRelative(-5.0F);
@@ -166,16 +159,14 @@ public abstract class AppScreensKt {
             pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
             pathBuilder.close();
             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
-            imageVector3 = builder.build();
-            ComposeLambdas.homeIcon = imageVector3;
+            progressIcon = builder.build();
+            ComposeLambdas.homeIcon = progressIcon;
         }
-        NavItem navItem3 = new NavItem(Tab.PROGRESS, "進度", imageVector3);
-        ImageVector imageVector4 = LeaderboardIcons.leaderboard;
-        if (imageVector4 == null) {
+        NavItem progressItem = new NavItem(Tab.PROGRESS, "進度", progressIcon);
+        ImageVector leaderboardIcon = LeaderboardIcons.leaderboard;
+        if (leaderboardIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Leaderboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int blendMode = FillTypes.defaultType;
-            long black = Color.black;
-            ColorBrush solidColor = new ColorBrush(black);
+            ColorBrush solidColor = new ColorBrush(Color.black);
             PathBuilder pathBuilder = new PathBuilder(1);
             pathBuilder.moveTo(6.5F, 21.0F);
             pathBuilder.horizontalLineTo(3.0F);
@@ -208,13 +199,13 @@ public abstract class AppScreensKt {
             pathBuilder.curveTo(22.0F, 11.45F, 21.55F, 11.0F, 21.0F, 11.0F);
             pathBuilder.close();
             ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
-            imageVector4 = builder.build();
-            LeaderboardIcons.leaderboard = imageVector4;
+            leaderboardIcon = builder.build();
+            LeaderboardIcons.leaderboard = leaderboardIcon;
         }
-        NavItem navItem4 = new NavItem(Tab.LEADERBOARD, "榜單", imageVector4);
+        NavItem leaderboardItem = new NavItem(Tab.LEADERBOARD, "榜單", leaderboardIcon);
         ImageVector accountIcon = UiExtras.accountIcon();
         // The account icon comes from UiExtras and is not built or cached here.
-        navItems = Commons.listOf(new NavItem[]{navItem, navItem2, navItem3, navItem4, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
+        navItems = Commons.listOf(new NavItem[]{libraryItem, todayItem, progressItem, leaderboardItem, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
     }
 
     public static final void DailyItemCard(UpdateState appData, Function1 onOpenDaily, Composer composer, int changedFlags) {
@@ -286,32 +277,32 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void ToolbarIcon(UpdateState appData, ReciteViewModel progressRepository, Function1 onOpenAccount, Composer composer, int changedFlags) {
+    public static final void ToolbarIcon(UpdateState appData, ReciteViewModel viewModel, Function1 onInstallUpdate, Composer composer, int changedFlags) {
         composer.startRestartGroup(1758353379);
-        int dirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags;
-        // progressRepository is compared only when the caller did not mark its slot. onOpenAccount
+        int appDataDirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags;
+        // viewModel is compared only when the caller did not mark its slot. onInstallUpdate
         // is always compared.
-        int dirty2 = ((changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(progressRepository) ? 32 : 16) : dirty) | (composer.changedInstance(onOpenAccount) ? 256 : 128);
+        int dirty = ((changedFlags & 0x30) == 0 ? appDataDirty | (composer.changedInstance(viewModel) ? 32 : 16) : appDataDirty) | (composer.changedInstance(onInstallUpdate) ? 256 : 128);
         // 0x93 and 146 look at slots one to three. All three unchanged (2 + 16 + 128) with bit 0
         // clear skips the body.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             CardColors colors = UiParts.cardColors(Color.withAlpha(0.76F, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surfaceVariant), composer, 0);
-            Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(554944817, new ScreenContent(appData, progressRepository, onOpenAccount), composer), composer, 196614, 24);
+            Cards.card(fillWidth, Shapes.rounded(24.0F), colors, null, null, ComposeLambdas.composableLambda(554944817, new ScreenContent(appData, viewModel, onInstallUpdate), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeUpdate(appData, progressRepository, onOpenAccount, changedFlags, 9);
+            scope.block = new ScopeUpdate(appData, viewModel, onInstallUpdate, changedFlags, 9);
         }
     }
 
     public static final void AccountScreen(UpdateState appData, ReciteViewModel viewModel, Composer composer, int changedFlags) {
         composer.startRestartGroup(1579791482);
-        int dirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2);
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(viewModel) ? 32 : 16) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        int appDataDirty = changedFlags | (composer.changedInstance(appData) ? 4 : 2);
+        int dirty = (changedFlags & 0x30) == 0 ? appDataDirty | (composer.changedInstance(viewModel) ? 32 : 16) : appDataDirty;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Each form field is held in rememberSaveable with no keys. Values survive recreation
             // and are never reset by a change of input.
             Object[] usernameKeys = new Object[0];
@@ -479,14 +470,14 @@ public abstract class AppScreensKt {
             }
             FeedbackCard(feedbackStatus, (Function0) openValue, composer, 0);
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object accountAction = composer.rememberedValue();
-            if (viewModelChanged || accountAction == empty) {
-                accountAction = new ViewModelAction(viewModel, 1);
-                composer.updateRememberedValue(accountAction);
+            Object installAction = composer.rememberedValue();
+            if (viewModelChanged || installAction == empty) {
+                installAction = new ViewModelAction(viewModel, 1);
+                composer.updateRememberedValue(installAction);
             }
-            // dirty2 & 0x7e passes the appData and viewModel slots straight into ToolbarIcon's
+            // dirty & 0x7e passes the appData and viewModel slots straight into ToolbarIcon's
             // first two slots.
-            ToolbarIcon(appData, viewModel, (Function1) accountAction, composer, dirty2 & 0x7e);
+            ToolbarIcon(appData, viewModel, (Function1) installAction, composer, dirty & 0x7e);
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             TextStyle labelStyle = ((Typography) composer.consume(Typographies.LOCAL)).labelSmall;
             TextComposable.text("\u7248\u672c 0.1.1 (2) \u00b7 R2 \u76f4\u88dd\u901a\u9053", fillWidth, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null,
@@ -534,15 +525,14 @@ public abstract class AppScreensKt {
 
     public static final void FillBlankStage(StageInfo piece, Function1 onComplete, Composer composer, int changedFlags) {
         composer.startRestartGroup(2131392324);
-        int dirty;
+        int pieceDirty;
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
+            pieceDirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
         } else {
-            dirty = changedFlags;
+            pieceDirty = changedFlags;
         }
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(onComplete) ? 32 : 16) : dirty;
-        boolean fallback = false;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        int dirty = (changedFlags & 0x30) == 0 ? pieceDirty | (composer.changedInstance(onComplete) ? 32 : 16) : pieceDirty;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The reveal state is keyed by piece id. Switching to another piece starts hidden
             // again, and rotation keeps the current state.
             Object[] keys = {piece.id};
@@ -582,7 +572,7 @@ public abstract class AppScreensKt {
             Buttons.outlinedButton(onToggle, fillWidth, false, null, null, null, null, ComposeLambdas.composableLambda(-2006471022, new BoundContent(6, revealed), composer), composer, 805306416);
             // The completion callback is rebuilt when onComplete is reported changed or when the
             // reveal state object changes.
-            boolean completeChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changed(revealed);
+            boolean completeChanged = (dirty & 0x70) == 32 | composer.changed(revealed);
             Object completeValue = composer.rememberedValue();
             if (completeChanged || completeValue == empty) {
                 completeValue = new BoundAction(25, onComplete, revealed);
@@ -600,15 +590,14 @@ public abstract class AppScreensKt {
 
     public static final void DictationStage(StageInfo piece, Function3 onSubmit, Composer composer, int changedFlags) {
         composer.startRestartGroup(166962136);
-        int dirty;
+        int pieceDirty;
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
+            pieceDirty = changedFlags | (composer.changedInstance(piece) ? 4 : 2);
         } else {
-            dirty = changedFlags;
+            pieceDirty = changedFlags;
         }
-        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (composer.changedInstance(onSubmit) ? 32 : 16) : dirty;
-        boolean fallback = false;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        int dirty = (changedFlags & 0x30) == 0 ? pieceDirty | (composer.changedInstance(onSubmit) ? 32 : 16) : pieceDirty;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int target = TextTools.currentIndex(piece);
             // "dictation" in the key keeps this answer apart from any other saveable state keyed
             // only by the piece id.
@@ -638,7 +627,7 @@ public abstract class AppScreensKt {
                     null, composer, 1573248, 0, 8388536);
             // The submit lambda is rebuilt when onSubmit is reported changed (slot value 32) or
             // the answer state changes.
-            boolean submitChanged = ((dirty2 & 0x70) == 32 ? true : fallback) | composer.changed(answer);
+            boolean submitChanged = (dirty & 0x70) == 32 | composer.changed(answer);
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
                 submitValue = new BoundAction(17, onSubmit, answer);
@@ -690,13 +679,13 @@ public abstract class AppScreensKt {
     public static final void FeedbackDialog(String category, String text, String contact, boolean sending, String feedbackStatus, Function1 onCategory, Function1 onText, Function1 onContact, Function0 onSubmit,
             Function0 onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(61259448);
-        int dirty = changedFlags | (composer.changed(category) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(contact) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
+        int leadingDirty = changedFlags | (composer.changed(category) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(contact) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
                 | (composer.changedInstance(feedbackStatus) ? 16384 : 8192) | (composer.changedInstance(onCategory) ? 131072 : 65536) | (composer.changed(onText) ? 1048576 : 524288)
                 | (composer.changedInstance(onContact) ? 8388608 : 4194304) | (composer.changedInstance(onSubmit) ? 67108864 : 33554432);
-        int dirty2 = (composer.changedInstance(onDismiss) ? 536870912 : 268435456) | dirty;
+        int dirty = (composer.changedInstance(onDismiss) ? 536870912 : 268435456) | leadingDirty;
         // 0x12492493 selects the low bit of each of the ten slots plus bit 0. 306783378 =
         // 0x12492492 is the all-unchanged value, the only one that skips.
-        if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             // The category keys are the ASCII strings "bug", "content", "ui", "idea" and "other".
             // Each one is paired with the label shown for it.
             List categories = Commons.listOf(new Pair[]{new Pair("bug", "\u554f\u984c"), new Pair("content", "\u5167\u5bb9"),
@@ -706,7 +695,7 @@ public abstract class AppScreensKt {
             // and the constant supplies the flags for the other arguments.
             Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, text, contact), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), AppLabels.feedbackIcon,
                     AppLabels.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
-                    composer, dirty2 >> 27 & 0xe | 0x1b6c30);
+                    composer, dirty >> 27 & 0xe | 0x1b6c30);
         } else {
             composer.skipToGroupEnd();
         }
@@ -768,17 +757,16 @@ public abstract class AppScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             RankingPeriod period = appData.period;
             PracticeState leaderboard = appData.leaderboard;
-            RankingPeriod daily = RankingPeriod.DAILY;
             List entries;
             // DAILY selects the daily list and the daily own entry. Every other period shares
             // otherEntries and otherSelf.
-            if (period == daily) {
+            if (period == RankingPeriod.DAILY) {
                 entries = leaderboard.dailyEntries;
             } else {
                 entries = leaderboard.otherEntries;
             }
             LeaderboardEntry self;
-            if (period == daily) {
+            if (period == RankingPeriod.DAILY) {
                 self = leaderboard.dailySelf;
             } else {
                 self = leaderboard.otherSelf;
@@ -841,10 +829,9 @@ public abstract class AppScreensKt {
             // The filtered list is rebuilt only when pieces, query or filter compare unequal to
             // the previous pass. Otherwise the remembered list is reused.
             if (filterChanged || filteredValue == empty) {
-                Iterable allPieces = appData.pieces;
                 ArrayList matches = new ArrayList<>();
                 filteredValue = matches;
-                for (Object item : allPieces) {
+                for (Object item : appData.pieces) {
                     StageInfo piece = (StageInfo) item;
                     // The filter "all" admits every category. Any other value must equal the
                     // piece's category exactly, with case counting.
@@ -1113,9 +1100,9 @@ public abstract class AppScreensKt {
                             // The piece shown without a selection is selected first; otherwise the
                             // chosen stage would never show.
                             Function1 pickStage = onSelectStage;
-                            onSelectStage = n -> {
+                            onSelectStage = newStage -> {
                                 viewModel.selectPiece(pieceId);
-                                return pickStage.invoke(n);
+                                return pickStage.invoke(newStage);
                             };
                         }
                         boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
@@ -1229,25 +1216,25 @@ public abstract class AppScreensKt {
     public static final void PieceDetail(StageInfo piece, PieceProgress progress, int stage, String notice, Function0 onBack, Function1 onSelectStage, Function1 onStageAction, Function3 onStageResult, Modifier modifier, Composer composer, int changedFlags,
             int defaults) {
         composer.startRestartGroup(1195708595);
-        int dirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags | (composer.changed(progress) ? 32 : 16) | (composer.changedInt(stage) ? 256 : 128) | (composer.changed(notice) ? 2048 : 1024);
-        int dirty2 = ((changedFlags & 0x6000) == 0 ? dirty | (composer.changedInstance(onBack) ? 16384 : 8192) : dirty) | (composer.changedInstance(onSelectStage) ? 131072 : 65536)
+        int leadingDirty = (composer.changedInstance(piece) ? 4 : 2) | changedFlags | (composer.changed(progress) ? 32 : 16) | (composer.changedInt(stage) ? 256 : 128) | (composer.changed(notice) ? 2048 : 1024);
+        int paramDirty = ((changedFlags & 0x6000) == 0 ? leadingDirty | (composer.changedInstance(onBack) ? 16384 : 8192) : leadingDirty) | (composer.changedInstance(onSelectStage) ? 131072 : 65536)
                 | (composer.changedInstance(onStageAction) ? 1048576 : 524288) | (composer.changedInstance(onStageResult) ? 8388608 : 4194304);
         // Bit 0x100 of defaults means the caller left modifier out. Its slot is then marked fixed
         // with 0x6000000, and Modifiers.empty is used in place of the argument.
         int modifierDefault = defaults & 0x100;
-        int dirty3;
+        int dirty;
         Modifier actualModifier;
         if (modifierDefault != 0) {
-            dirty3 = dirty2 | 0x6000000;
+            dirty = paramDirty | 0x6000000;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty3 = dirty2 | (composer.changed(modifier) ? 67108864 : 33554432);
+            dirty = paramDirty | (composer.changed(modifier) ? 67108864 : 33554432);
         }
         // 0x2492493 selects the low bit of each of the nine parameter slots plus bit 0. 38347922 =
         // 0x2492492 is the value when every slot reports unchanged and bit 0 is clear, which is
         // the only case that skips.
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             if (modifierDefault != 0) {
                 actualModifier = Modifiers.empty;
             }
@@ -1296,7 +1283,7 @@ public abstract class AppScreensKt {
             // The fraction lambda is replaced only when the caller reports progress as changed
             // (slot value 32). A progress change that the caller does not report keeps the old
             // lambda.
-            int progressChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
+            int progressChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object fractionValue = composer.rememberedValue();
             if (progressChanged != 0 || fractionValue == ComposerDefaults.empty) {
                 fractionValue = new ProgressFraction(progress, 2);
@@ -1306,10 +1293,10 @@ public abstract class AppScreensKt {
             // Parameters four to nine sit three slots (9 bits) above the positions the child calls
             // expect. For example, onSelectStage at 0x70000 >> 9 = 0x380 and notice at 0x1c00 >> 9
             // = 0xe.
-            int shifted = dirty3 >> 9;
+            int shifted = dirty >> 9;
             // 0x7e >> 3 covers progress (0x70 to 0xe) and stage (0x380 to 0x70), which become
             // StageSelector's first two slots.
-            StageSelector(progress, stage, onSelectStage, composer, dirty3 >> 3 & 0x7e | shifted & 0x380);
+            StageSelector(progress, stage, onSelectStage, composer, dirty >> 3 & 0x7e | shifted & 0x380);
             if (!StringsKt.isBlank(notice)) {
                 composer.startReplaceGroup(1291762061);
                 NoticeBanner(notice, composer, shifted & 0xe);
@@ -1318,10 +1305,10 @@ public abstract class AppScreensKt {
                 composer.startReplaceGroup(1291804345);
                 composer.end(false);
             }
-            // dirty3 & 0x3fe passes piece, progress and stage as they are. onStageAction
+            // dirty & 0x3fe passes piece, progress and stage as they are. onStageAction
             // (0x380000) and onStageResult (0x1c00000) each move down by 9 bits into slots four
             // and five.
-            StageContent(piece, progress, stage, onStageAction, onStageResult, composer, dirty3 & 0x3fe | shifted & 0x1c00 | 0xe000 & shifted);
+            StageContent(piece, progress, stage, onStageAction, onStageResult, composer, dirty & 0x3fe | shifted & 0x1c00 | 0xe000 & shifted);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1608,7 +1595,6 @@ public abstract class AppScreensKt {
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer.changedInstance(onSubmit) ? 256 : 128;
         }
-        boolean fallback = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // A piece without questions passes null to the card content.
             Question question = (Question) CollectionsKt.firstOrNull(piece.questions);
@@ -1640,7 +1626,7 @@ public abstract class AppScreensKt {
                     null, composer, 14156160, 0, 8388408);
             // The submit lambda captures stage, onSubmit and the answer state. Any of the three
             // reported changed rebuilds it.
-            boolean submitChanged = (dirty & 0x380) == 256 | ((dirty & 0x70) == 32 ? true : fallback) | composer.changed(answer);
+            boolean submitChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | composer.changed(answer);
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
                 submitValue = new AnswerSubmit(stage, 1, onSubmit, answer);
@@ -1658,16 +1644,16 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void AvatarFrame(RankLevel style, float size, float padding, Composer composer, int changedFlags) {
+    public static final void AvatarFrame(RankLevel level, float size, float padding, Composer composer, int changedFlags) {
         composer.startRestartGroup(1995856545);
-        int dirty = changedFlags | (composer.changed(style) ? 4 : 2);
-        // Only style is compared. size and padding count as changed only through the caller's
+        int dirty = changedFlags | (composer.changed(level) ? 4 : 2);
+        // Only level is compared. size and padding count as changed only through the caller's
         // flags.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier sized = SizeModifiers.size(Modifiers.empty, size);
             // Tier ordinal 0 uses a two-colour linear gradient from the theme. Ordinals 1 and 2
             // use fixed sweep gradients, and any other ordinal throws NoWhenBranchMatchedException.
-            int ordinal = style.tier.ordinal();
+            int ordinal = level.tier.ordinal();
             Brush brush;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1739,7 +1725,7 @@ public abstract class AppScreensKt {
             Updaters.set(NodeOps.setKeyHash, composer, hashValue);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
-            Surfaces.surface(SizeModifiers.fillMaxSize, circle, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-296389886, new TextContent(0, style), composer), composer,
+            Surfaces.surface(SizeModifiers.fillMaxSize, circle, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-296389886, new TextContent(0, level), composer), composer,
                     12582918, 120);
             composer.end(true);
         } else {
@@ -1747,7 +1733,7 @@ public abstract class AppScreensKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvatarRestart(style, size, padding, changedFlags);
+            scope.block = new AvatarRestart(level, size, padding, changedFlags);
         }
     }
 
@@ -1904,12 +1890,10 @@ public abstract class AppScreensKt {
             // The collector is relaunched when uiState or the context changes, and cancelled when
             // this call leaves the composition.
             Effects.launchOnKeys(uiState, emptyContext, (Function2) collectorValue, composer);
-            int widthValue = width.value;
-            Set allWidths = WindowWidth.all;
             boolean compact;
             // Only width value 0 counts as compact; every other width class uses the two-pane
             // library.
-            if (widthValue == 0) {
+            if (width.value == 0) {
                 compact = true;
             } else {
                 compact = false;

@@ -41,7 +41,6 @@ public final class ComposeLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        int variant = this.variant;
         Arrangement top = Arrangements.columnTop;
         Arrangement start = Arrangements.rowStart;
         EmptyModifier empty = Modifiers.empty;
@@ -51,7 +50,7 @@ public final class ComposeLambda implements Function3 {
         Object firstValue = this.captured;
         // Used only by variant 6 when the span has no font style.
         int defaultFontStyle = 0;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 {
                     // Row for a poem entry: badge with number or check mark, title, meta line and progress.
@@ -89,9 +88,8 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setPolicy, composer, rowPolicy);
                         NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, rowLocals);
-                        Integer rowKeyValue = rowKey;
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        Updaters.set(setKeyHash, composer, rowKeyValue);
+                        Updaters.set(setKeyHash, composer, rowKey);
                         NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
                         NodeSetter setModifier = NodeOps.setModifier;
@@ -158,9 +156,8 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setLocals, composer, columnLocals);
                         NodeHelpers.setKeyHash(columnKey, composer, setKeyHash, composer, keyHashHandler);
                         Updaters.set(setModifier, composer, columnMaterialized);
-                        String title = entry.title;
                         TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;
-                        TextComposable.text(title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
+                        TextComposable.text(entry.title, null, 0L, 0L, FontWeight.BOLD, FontFamily.TITLE_FAMILY, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960,
                                 110398);
                         Updaters.spacer(composer, SizeModifiers.height(empty, 4.0F));
                         // entry.category must be non-null. Only the exact, case-sensitive string "wen"
@@ -230,9 +227,8 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setPolicy, composer, rowPolicy);
                         NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, rowLocals);
-                        Integer rowKeyValue = rowKey;
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        Updaters.set(setKeyHash, composer, rowKeyValue);
+                        Updaters.set(setKeyHash, composer, rowKey);
                         NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
                         NodeSetter setModifier = NodeOps.setModifier;
@@ -323,10 +319,8 @@ public final class ComposeLambda implements Function3 {
                     // The mask now also covers bit 1 from the check above. Only unchanged flags
                     // with bit 0 clear skip the body.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        RankingPeriod daily = RankingPeriod.DAILY;
-                        Pair dailyTab = new Pair(daily, "\u4eca\u65e5");
-                        RankingPeriod total = RankingPeriod.TOTAL;
-                        Iterator iterator = Helpers.listOf(new Pair[]{dailyTab, new Pair(total, "\u7e3d\u699c")}).iterator();
+                        Pair dailyTab = new Pair(RankingPeriod.DAILY, "\u4eca\u65e5");
+                        Iterator iterator = Helpers.listOf(new Pair[]{dailyTab, new Pair(RankingPeriod.TOTAL, "\u7e3d\u699c")}).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -350,19 +344,16 @@ public final class ComposeLambda implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 clickAction = (Function0) onClick;
-                            float baseSize = Dimens.BASE_SIZE;
                             Shape shape = ShapeResolver.resolve(ShapeResolver.SEGMENT_SHAPE_KEY, composer);
                             shape.getClass();
                             RoundedShape rounded = (RoundedShape) shape;
                             // Only indices 0 and 1 get trimmed corners; any further index would
                             // get a plain rectangle. The button receives flags & 0xe, the scope's
                             // change bits.
-                            CornerSize firstCorner;
-                            CornerSize lastCorner;
                             // The first segment keeps its left corners, the last its right corners.
                             SegmentedButtons.segmentedButton(rowScope, isSelected, clickAction,
-                                    index == 0 ? RoundedShape.copy(rounded, null, firstCorner = CornerSizes.ZERO, firstCorner, null, 9)
-                                    : index == 1 ? RoundedShape.copy(rounded, lastCorner = CornerSizes.ZERO, null, null, lastCorner, 6) : ShapeConstants.RECTANGLE, null, false, null,
+                                    index == 0 ? RoundedShape.copy(rounded, null, CornerSizes.ZERO, CornerSizes.ZERO, null, 9)
+                                    : index == 1 ? RoundedShape.copy(rounded, CornerSizes.ZERO, null, null, CornerSizes.ZERO, 6) : ShapeConstants.RECTANGLE, null, false, null,
                                     null, null, ComposeLambdas.composableLambda(-443630733, new PeriodIcon(period), composer),
                                     ComposeLambdas.composableLambda(241925697, new LabelText(label, 2), composer), composer, flags & 0xe);
                             index = nextIndex;
@@ -401,16 +392,14 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setPolicy, composer, columnPolicy);
                         NodeSetter setLocals = NodeOps.setLocalMap;
                         Updaters.set(setLocals, composer, columnLocals);
-                        Integer columnKeyValue = columnKey;
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        Updaters.set(setKeyHash, composer, columnKeyValue);
+                        Updaters.set(setKeyHash, composer, columnKey);
                         NodeHook keyHashHandler = NodeOps.keyHashHook;
                         Updaters.applyKeyHash(composer, keyHashHandler);
                         NodeSetter setModifier = NodeOps.setModifier;
                         Updaters.set(setModifier, composer, columnMaterialized);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         SpacingAlign rowAlign = new SpacingAlign(1);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, rowAlign), centerVertically, composer, 54);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, rowAlign), Alignments.CENTER_VERTICALLY, composer, 54);
                         long rowHash = composer.compoundKeyHash;
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -486,10 +475,8 @@ public final class ComposeLambda implements Function3 {
                     if (animated == emptyMarker) {
                         long packed = ((Offset) target.getValue()).packed;
                         Offset initial = new Offset(packed);
-                        TwoWayConverter converter = Animations.OFFSET_CONVERTER;
-                        long threshold = Animations.VISIBILITY_THRESHOLD;
-                        Offset visibility = new Offset(threshold);
-                        animated = new AnimatedValue(initial, converter, visibility, 8);
+                        Offset visibility = new Offset(Animations.VISIBILITY_THRESHOLD);
+                        animated = new AnimatedValue(initial, Animations.OFFSET_CONVERTER, visibility, 8);
                         composer.updateRememberedValue(animated);
                     }
                     AnimatedValue animation = (AnimatedValue) animated;

@@ -27,20 +27,20 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // Both singletons are read once up front so every branch can share them. composeSpacing is
+        // Both singletons are read once up front so every branch can share them. emptyModifier is
         // only the base for the padding/size chains, and unitValue is the result of every UI
         // branch.
-        EmptyModifier composeSpacing = Modifiers.empty;
+        EmptyModifier emptyModifier = Modifiers.empty;
         Unit unitValue = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 String text = (String)first;
-                CoroutineContext.Element key = (CoroutineContext.Element)second;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
                 // Fold step that joins elements into a comma-separated string. An empty
                 // accumulator yields just the element, so no leading separator appears. For
                 // example, "" with A gives "A", and "A" with B gives "A, B".
-                if (text.length() != 0) return text + ", " + key;
-                return key.toString();
+                if (text.length() != 0) return text + ", " + element;
+                return element.toString();
             }
             case 1: {
                 Composer composer = (Composer)first;
@@ -83,7 +83,6 @@ public final class ContentLambda implements Function2 {
                     // the icons whose names start with AutoMirrored. Keep it in step with the name
                     // when adding icons.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(15.5f, 14.0f);
@@ -125,7 +124,7 @@ public final class ContentLambda implements Function2 {
                 }
                 // Padding is applied to the base modifier first and size is applied to that
                 // result. Swapping the two calls changes the order of the modifier chain.
-                IconComposable.icon(AppIcons.defaultIcon(), null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), 0L, composer, 0x1B0, 8);
+                IconComposable.icon(AppIcons.defaultIcon(), null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 10.0f), 24.0f), 0L, composer, 0x1B0, 8);
                 return unitValue;
             }
             case 5: {
@@ -181,7 +180,6 @@ public final class ContentLambda implements Function2 {
                 ImageVector icon = UpdateIcon.cached;
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(11.0f, 8.75f);
@@ -220,10 +218,10 @@ public final class ContentLambda implements Function2 {
                     // The tint is consumed from the composition locals on every call, so a change
                     // to the current colors is picked up even when the icon itself comes from the
                     // cache.
-                    IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
+                    IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
                     return unitValue;
                 }
-                IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
+                IconComposable.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 10.0f), 24.0f), ((ColorScheme)composer.consume(ColorLocalsKt.LocalColors)).primary, composer, 0x1B0, 0);
                 return unitValue;
             }
             case 10: {
@@ -236,7 +234,6 @@ public final class ContentLambda implements Function2 {
                 ImageVector icon = NavigationIcons.arrowBack;
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(19.0f, 11.0f);
@@ -275,7 +272,6 @@ public final class ContentLambda implements Function2 {
                 ImageVector icon = ArrowLeftIcon.cached;
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(14.71f, 15.88f);
@@ -308,7 +304,6 @@ public final class ContentLambda implements Function2 {
                 ImageVector icon = ArrowRightIcon.cached;
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(9.29f, 15.88f);
@@ -378,7 +373,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconComposable.icon(HeaderIcons.headerIcon(), null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 14.0f), 30.0f), 0L, composer, 0x1B0, 8);
+                IconComposable.icon(HeaderIcons.headerIcon(), null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 14.0f), 30.0f), 0L, composer, 0x1B0, 8);
                 return unitValue;
             }
             case 18: {
@@ -394,7 +389,6 @@ public final class ContentLambda implements Function2 {
                 if (icon == null) {
                     long black;
                     ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 0x60);
-                    int fillType = FillTypes.defaultType;
                     ColorBrush brush = new ColorBrush(black = Color.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(5.0f, 5.0f);
@@ -449,7 +443,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                IconComposable.icon(TitleIcons.titleIcon(), null, SizeModifiers.size(PaddingModifiers.padding(composeSpacing, 10.0f), 26.0f), 0L, composer, 0x1B0, 8);
+                IconComposable.icon(TitleIcons.titleIcon(), null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 10.0f), 26.0f), 0L, composer, 0x1B0, 8);
                 return unitValue;
             }
             case 20: {
@@ -464,11 +458,11 @@ public final class ContentLambda implements Function2 {
             }
             case 21: {
                 CoroutineContext context = (CoroutineContext)first;
-                CoroutineContext.Element key = (CoroutineContext.Element)second;
-                CoroutineContext result = key;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
+                CoroutineContext result = element;
                 // Any element already stored under the new element's key is removed first, so the
                 // new element replaces it instead of appearing twice.
-                CoroutineContext remaining = context.minusKey(key.getKey());
+                CoroutineContext remaining = context.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if (remaining != empty) {
@@ -478,7 +472,7 @@ public final class ContentLambda implements Function2 {
                     if (interceptor == null) {
                         // With no interceptor present, the element is simply joined with what
                         // remains.
-                        result = new JoinedContext(key, remaining);
+                        result = new JoinedContext(element, remaining);
                     } else {
                         CoroutineContext rest = remaining.minusKey(interceptorKey);
                         // When the interceptor was the only other entry, it is joined directly
@@ -488,7 +482,7 @@ public final class ContentLambda implements Function2 {
                         } else {
                             // The interceptor stays outermost, and the element is joined with the
                             // rest inside it.
-                            result = new JoinedContext(interceptor, new JoinedContext(key, rest));
+                            result = new JoinedContext(interceptor, new JoinedContext(element, rest));
                         }
                     }
                 }
@@ -500,20 +494,20 @@ public final class ContentLambda implements Function2 {
                 // null first argument before it is returned. The second argument is cast but
                 // otherwise ignored.
                 value.booleanValue();
-                CoroutineContext.Element key = (CoroutineContext.Element)second;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
                 return value;
             }
             case 23: {
                 CoroutineContext context = (CoroutineContext)first;
-                CoroutineContext.Element key = (CoroutineContext.Element)second;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
                 // Branches 23 and 24 behave identically: both add the element to the context and
                 // return the combined context.
-                return context.plus(key);
+                return context.plus(element);
             }
             case 24: {
                 CoroutineContext context = (CoroutineContext)first;
-                CoroutineContext.Element key = (CoroutineContext.Element)second;
-                return context.plus(key);
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
+                return context.plus(element);
             }
             case 25: {
                 SaveScope scope = (SaveScope)first;
@@ -521,7 +515,7 @@ public final class ContentLambda implements Function2 {
                 // Saves the scroll position as a two-element list, index first and offset second.
                 // For example, item 5 scrolled by 120 saves as [5, 120]. Any code restoring the
                 // position must read the values in this order.
-                return Commons.listOf(new Integer[]{((IntState)state.scrollPosition.index).getIntValue(), ((IntState)state.scrollPosition.scrollOffset).getIntValue()});
+                return Commons.listOf(new Integer[]{state.scrollPosition.index.getIntValue(), state.scrollPosition.scrollOffset.getIntValue()});
             }
             case 26: {
                 SaveScope scope = (SaveScope)first;

@@ -8,37 +8,37 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Scrollable form column holding a flow row of items, title and subtitle fields, and an error line
- * for a non-blank body.
+ * Scrollable form column holding a flow row of categories, subject and body fields, and an error
+ * line for a non-blank feedback status.
  */
 public final class ContentSection implements Function2 {
-    public final String title;
-    public final Function1 onTitleClick;
-    public final String subtitle;
-    public final Function1 onSubtitleClick;
+    public final String subject;
+    public final Function1 onSubjectChange;
     public final String body;
-    public final List items;
-    public final String footer;
-    public final Function1 onFooterClick;
+    public final Function1 onBodyChange;
+    public final String feedbackStatus;
+    public final List categories;
+    public final String category;
+    public final Function1 onCategoryChange;
 
-    public ContentSection(String title, Function1 onTitleClick, String subtitle, Function1 onSubtitleClick, String body, List items, String footer, Function1 onFooterClick) {
-        this.title = title;
-        this.onTitleClick = onTitleClick;
-        this.subtitle = subtitle;
-        this.onSubtitleClick = onSubtitleClick;
+    public ContentSection(String subject, Function1 onSubjectChange, String body, Function1 onBodyChange, String feedbackStatus, List categories, String category, Function1 onCategoryChange) {
+        this.subject = subject;
+        this.onSubjectChange = onSubjectChange;
         this.body = body;
-        this.items = items;
-        this.footer = footer;
-        this.onFooterClick = onFooterClick;
+        this.onBodyChange = onBodyChange;
+        this.feedbackStatus = feedbackStatus;
+        this.categories = categories;
+        this.category = category;
+        this.onCategoryChange = onCategoryChange;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Runs unless bit 0 is clear and the low two bits equal 2. Otherwise it skips to the group
         // end and keeps the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier scrollModifier = Effects.verticalScroll(Modifiers.empty, Effects.rememberScroll(composer));
             // Children are spaced 12 apart in a vertically scrolling column.
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
@@ -61,44 +61,41 @@ public final class ContentSection implements Function2 {
             Updaters.set(NodeOps.setKeyHash, composer, keyValue);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
-            // The flow row receives the items, footer and footer click; its lambda is remembered
-            // under a fixed key.
+            // The flow row receives the categories, the selected category and its change callback;
+            // its lambda is remembered under a fixed key.
             ComposableLambdas.flowRow(null, new SpacedArrangement(8.0F, new SpacingAlign(1)), new SpacedArrangement(4.0F, new SpacingAlign(1)), null, 0, 0,
-                    ComposeLambdas.composableLambda(-1849883360, new ScreenContent(this.items, this.footer, this.onFooterClick, 3), composer), composer, 1573296);
-            Function1 composeAction = this.onTitleClick;
+                    ComposeLambdas.composableLambda(-1849883360, new ScreenContent(this.categories, this.category, this.onCategoryChange, 3), composer), composer, 1573296);
             // Each text-change wrapper is rebuilt only when its callback changes, so the field
             // keeps a stable handler.
-            boolean f = composer.changed(composeAction);
-            Object titleRemembered = composer.rememberedValue();
+            boolean subjectChanged = composer.changed(this.onSubjectChange);
+            Object subjectRemembered = composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.empty;
-            if (f || titleRemembered == empty) {
-                titleRemembered = new TextChangeAction(composeAction, 1);
-                composer.updateRememberedValue(titleRemembered);
+            if (subjectChanged || subjectRemembered == empty) {
+                subjectRemembered = new TextChangeAction(this.onSubjectChange, 1);
+                composer.updateRememberedValue(subjectRemembered);
             }
-            Function1 composeAction2 = (Function1) titleRemembered;
+            Function1 subjectHandler = (Function1) subjectRemembered;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            ComposableLambda titleLabel = AppLabels.TITLE_LABEL;
-            RoundedShape titleShape = Shapes.rounded(16.0F);
-            UiFactory.textField(this.title, composeAction2, fillWidth, false, null, titleLabel, null, null, null, null, null, true, 0, 0, titleShape, null, composer, 1573248,
+            ComposableLambda subjectLabel = AppLabels.TITLE_LABEL;
+            RoundedShape subjectShape = Shapes.rounded(16.0F);
+            UiFactory.textField(this.subject, subjectHandler, fillWidth, false, null, subjectLabel, null, null, null, null, null, true, 0, 0, subjectShape, null, composer, 1573248,
                     12582912, 6160312);
-            RoundedShape subtitleShape = Shapes.rounded(16.0F);
-            Function1 composeAction3 = this.onSubtitleClick;
-            boolean f2 = composer.changed(composeAction3);
-            Object subtitleRemembered = composer.rememberedValue();
-            if (f2 || subtitleRemembered == empty) {
-                subtitleRemembered = new TextChangeAction(composeAction3, 2);
-                composer.updateRememberedValue(subtitleRemembered);
+            RoundedShape bodyShape = Shapes.rounded(16.0F);
+            boolean bodyChanged = composer.changed(this.onBodyChange);
+            Object bodyRemembered = composer.rememberedValue();
+            if (bodyChanged || bodyRemembered == empty) {
+                bodyRemembered = new TextChangeAction(this.onBodyChange, 2);
+                composer.updateRememberedValue(bodyRemembered);
             }
-            Function1 composeAction4 = (Function1) subtitleRemembered;
-            ComposableLambda subtitleLabel = AppLabels.SUBTITLE_LABEL;
-            UiFactory.textField(this.subtitle, composeAction4, fillWidth, false, null, subtitleLabel, null, null, null, null, null, false, 7, 4, subtitleShape, null, composer, 1573248,
+            Function1 bodyHandler = (Function1) bodyRemembered;
+            ComposableLambda bodyLabel = AppLabels.SUBTITLE_LABEL;
+            UiFactory.textField(this.body, bodyHandler, fillWidth, false, null, bodyLabel, null, null, null, null, null, false, 7, 4, bodyShape, null, composer, 1573248,
                     905969664, 5504952);
-            String str = this.body;
-            // A blank body still opens and closes an empty replace group, so both branches leave
+            // A blank status still opens and closes an empty replace group, so both branches leave
             // the same group structure.
-            if (!StringsKt.isBlank(str)) {
+            if (!StringsKt.isBlank(this.feedbackStatus)) {
                 composer.startReplaceGroup(305318879);
-                TextComposable.text(str, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposable.text(this.feedbackStatus, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(Typographies.LOCAL)).bodySmall, composer, 0, 0, 131066);
                 composer.end(false);
             } else {

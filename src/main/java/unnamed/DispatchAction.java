@@ -19,17 +19,17 @@ public final class DispatchAction implements Function1<Object, Object> {
     public final Object first;
     public final Object second;
 
-    public DispatchAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Removes the awaiter under the clock's own lock, so it cannot interleave with other code
      * holding that lock. The argument is ignored.
      */
-    private final Object unregister(Object obj) {
+    private final Object unregister(Object cause) {
         synchronized (((FrameClock) this.first).lock) {
             ((ArrayList) ((FrameClock) this.first).awaiters).remove((FrameAwaiter) this.second);
         }
@@ -37,28 +37,27 @@ public final class DispatchAction implements Function1<Object, Object> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        boolean z = true;
+    public final Object invoke(Object arg) {
+        boolean handled = true;
         switch (this.kind) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 if (!((StateFlag) this.first).isSet()) {
                     ((MutableState) this.second).setValue(Boolean.FALSE);
                 }
                 // Always reports the key as not handled, so the event keeps propagating.
                 return Boolean.FALSE;
             case 1:
-                KeyEvent keyEvent2 = ((KeyEventHolder) obj).event;
+                KeyEvent keyEvent = ((KeyEventHolder) arg).event;
                 // Consumes only key code 4 with event type 1 while in selection mode. Everything
                 // else returns false.
-                if (((TextSelectionState) this.first).getHandleMode() != HandleMode.Selection || keyEvent2.getKeyCode() != 4 || KeyEventUtils.getEventType(keyEvent2) != 1) {
-                    z = false;
+                if (((TextSelectionState) this.first).getHandleMode() != HandleMode.Selection || keyEvent.getKeyCode() != 4 || KeyEventUtils.getEventType(keyEvent) != 1) {
+                    handled = false;
                 } else {
                     ((SelectionHandler) this.second).clear(null);
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(handled);
             case 2:
-                SnapshotIdSet idSet = (SnapshotIdSet) obj;
+                SnapshotIdSet idSet = (SnapshotIdSet) arg;
                 long id;
                 // The id is taken under the shared lock, so snapshots created concurrently never
                 // share an id.
@@ -67,47 +66,47 @@ public final class DispatchAction implements Function1<Object, Object> {
                 }
                 return new ReadonlySnapshot(id, idSet, (Function1) this.first, (Function1) this.second);
             case 3:
-                return unregister((Throwable) obj);
+                return unregister((Throwable) arg);
             case 4:
-                // obj is an index into second, and an index outside the list throws.
-                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                // arg is an index into second, and an index outside the list throws.
+                return ((Function1) this.first).invoke(((List) this.second).get(((Number) arg).intValue()));
             case 5:
-                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                return ((Function1) this.first).invoke(((List) this.second).get(((Number) arg).intValue()));
             case 6:
                 // D-pad keys from a physical device move focus; the center key opens the input session
-                KeyEvent keyEvent3 = ((KeyEventHolder) obj).event;
+                KeyEvent dpadEvent = ((KeyEventHolder) arg).event;
                 FocusController focus = (FocusController) this.first;
-                InputDevice device = keyEvent3.getDevice();
+                InputDevice device = dpadEvent.getDevice();
                 // Needs a non-null device that supports source 513. Virtual devices pass only for
                 // source 33554433, and source 257 is always rejected.
-                if (device != null && device.supportsSource(513) && ((!device.isVirtual() || keyEvent3.getSource() == 33554433) && KeyEventUtils.getEventType(keyEvent3) == 2 && keyEvent3.getSource() != 257)) {
-                    if (ComposeHelpers.matchesKey(19, keyEvent3)) {
-                        z = ((FocusControllerImpl) focus).moveFocus(5, true);
-                    } else if (ComposeHelpers.matchesKey(20, keyEvent3)) {
-                        z = ((FocusControllerImpl) focus).moveFocus(6, true);
-                    } else if (ComposeHelpers.matchesKey(21, keyEvent3)) {
-                        z = ((FocusControllerImpl) focus).moveFocus(3, true);
-                    } else if (ComposeHelpers.matchesKey(22, keyEvent3)) {
-                        z = ((FocusControllerImpl) focus).moveFocus(4, true);
-                    } else if (ComposeHelpers.matchesKey(23, keyEvent3)) {
+                if (device != null && device.supportsSource(513) && ((!device.isVirtual() || dpadEvent.getSource() == 33554433) && KeyEventUtils.getEventType(dpadEvent) == 2 && dpadEvent.getSource() != 257)) {
+                    if (ComposeHelpers.matchesKey(19, dpadEvent)) {
+                        handled = ((FocusControllerImpl) focus).moveFocus(5, true);
+                    } else if (ComposeHelpers.matchesKey(20, dpadEvent)) {
+                        handled = ((FocusControllerImpl) focus).moveFocus(6, true);
+                    } else if (ComposeHelpers.matchesKey(21, dpadEvent)) {
+                        handled = ((FocusControllerImpl) focus).moveFocus(3, true);
+                    } else if (ComposeHelpers.matchesKey(22, dpadEvent)) {
+                        handled = ((FocusControllerImpl) focus).moveFocus(4, true);
+                    } else if (ComposeHelpers.matchesKey(23, dpadEvent)) {
                         // The center key reports handled even when no input session exists.
                         InputSession session = ((TextSelectionState) this.second).inputSession;
                         if (session != null) {
                             ((InputSessionImpl) session).show();
                         }
                     } else {
-                        z = false;
+                        handled = false;
                     }
                 } else {
-                    z = false;
+                    handled = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(handled);
             default:
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) arg;
                 // Every throwable cancels the task. Only a StopException also records its code.
-                if (th instanceof StopException) {
+                if (cause instanceof StopException) {
                     StopTracker tracker = (StopTracker) this.first;
-                    int code = ((StopException) th).code;
+                    int code = ((StopException) cause).code;
                     // Only the first stop code is kept, because later ones fail the
                     // compare-and-set against -256.
                     tracker.reason.compareAndSet(-256, code);

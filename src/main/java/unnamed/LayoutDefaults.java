@@ -5,8 +5,8 @@ public abstract class LayoutDefaults {
     };
     public static final ContentPadding compactPadding;
     public static final ContentPadding defaultPadding;
-    public static final float iconSize = 58.0f;
-    public static final float buttonHeight = 40.0f;
+    public static final float minWidth = 58.0f;
+    public static final float minHeight = 40.0f;
 
     static {
         float start = Tokens.buttonPaddingStart;
@@ -28,14 +28,14 @@ public abstract class LayoutDefaults {
         if (cached != null) {
             return cached;
         }
-        long base = ColorLocalsKt.fromToken(themeColors, Tokens.containerColor);
-        long surface = ColorLocalsKt.fromToken(themeColors, Tokens.contentColor);
-        long border = ColorLocalsKt.fromToken(themeColors, Tokens.disabledContainerColor);
+        long containerColor = ColorLocalsKt.fromToken(themeColors, Tokens.containerColor);
+        long contentColor = ColorLocalsKt.fromToken(themeColors, Tokens.contentColor);
+        long disabledContainer = ColorLocalsKt.fromToken(themeColors, Tokens.disabledContainerColor);
         // The disabled container and content colours take their token opacities.
-        long inputBorder = Color.withAlpha(Tokens.disabledContainerOpacity, border);
-        long input = ColorLocalsKt.fromToken(themeColors, Tokens.disabledContentColor);
-        long result = Color.withAlpha(Tokens.disabledContentOpacity, input);
-        ButtonColorSet created = new ButtonColorSet(base, surface, inputBorder, result);
+        long disabledContainerColor = Color.withAlpha(Tokens.disabledContainerOpacity, disabledContainer);
+        long disabledContent = ColorLocalsKt.fromToken(themeColors, Tokens.disabledContentColor);
+        long disabledContentColor = Color.withAlpha(Tokens.disabledContentOpacity, disabledContent);
+        ButtonColorSet created = new ButtonColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor);
         themeColors.buttonColors = created;
         return created;
     }

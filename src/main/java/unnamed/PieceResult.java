@@ -16,8 +16,8 @@ public final class PieceResult implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object stage, Object answer, Object flag) {
-        this.viewModel.submitStage(this.piece, (Integer) stage, (String) answer, (Boolean) flag);
+    public final Object invoke(Object stage, Object answer, Object revealed) {
+        this.viewModel.submitStage(this.piece, (Integer) stage, (String) answer, (Boolean) revealed);
         return Unit.INSTANCE;
     }
 }

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function3;
  * background taken from the rank tier.
  */
 public final class ProgressDetail implements Function3 {
-    public final RankProgress $progress;
-    public final long $accentColor;
+    public final RankProgress progress;
+    public final long accentColor;
 
-    public ProgressDetail(RankProgress rankProgress, long j) {
-        this.$progress = rankProgress;
-        this.$accentColor = j;
+    public ProgressDetail(RankProgress progress, long accentColor) {
+        this.progress = progress;
+        this.accentColor = accentColor;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            RankProgress rankProgress = this.$progress;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            RankProgress rankProgress = this.progress;
             RankLevel level = rankProgress.tier;
             // The tier ordinal picks the gradient: 0 uses the theme's primary and secondary
             // colours, while 1 and 2 use fixed three-colour gradients.
@@ -62,14 +62,13 @@ public final class ProgressDetail implements Function3 {
                 brush = new LinearGradient(colors, 0L, 9187343241974906880L);
                 composer.end(false);
             }
-            Modifier boxModifier = PaddingModifiers.symmetric(Backgrounds.background(Modifiers.empty, brush, null, 6), 22.0f, 22.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(18.0f, new SpacingAlign(1)), centerVertically, composer, 54);
-            long l = composer.compoundKeyHash;
+            Modifier rowModifier = PaddingModifiers.symmetric(Backgrounds.background(Modifiers.empty, brush, null, 6), 22.0f, 22.0f);
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(18.0f, new SpacingAlign(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XORing its two halves.
-            int i = (int) (l ^ (l >>> 32));
+            int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             // Reuses the existing node unless the composer is inserting, then applies policy,
@@ -84,9 +83,9 @@ public final class ProgressDetail implements Function3 {
             Updaters.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeOps.setLocalMap;
             Updaters.set(setLocals, composer, locals);
-            Integer num = i;
+            Integer hashValue = hash;
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            Updaters.set(setKeyHash, composer, num);
+            Updaters.set(setKeyHash, composer, hashValue);
             NodeHook applyKeyHash = NodeOps.keyHashHook;
             Updaters.applyKeyHash(composer, applyKeyHash);
             NodeSetter setModifier = NodeOps.setModifier;
@@ -96,10 +95,10 @@ public final class ProgressDetail implements Function3 {
             AppScreensKt.AvatarFrame(level, 76.0f, 4.0f, composer, 432);
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(7.0f, new SpacingAlign(1)), Alignments.horizontalStart, composer, 6);
-            long l2 = composer.compoundKeyHash;
-            int i2 = (int) (l2 ^ (l2 >>> 32));
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, weight);
+            long columnKeyHash = composer.compoundKeyHash;
+            int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -107,11 +106,11 @@ public final class ProgressDetail implements Function3 {
                 composer.useNode();
             }
             Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, locals2);
-            NodeHelpers.setKeyHash(i2, composer, setKeyHash, composer, applyKeyHash);
-            Updaters.set(setModifier, composer, materialized2);
+            Updaters.set(setLocals, composer, columnLocals);
+            NodeHelpers.setKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
+            Updaters.set(setModifier, composer, columnModifier);
             String rankLabel = "段位 " + level.rank + " / 8";
-            long accent = this.$accentColor;
+            long accent = this.accentColor;
             // Secondary texts use the accent at reduced alpha (0.78, 0.88, 0.82), and the progress
             // track uses 0.2.
             long faded = Color.withAlpha(0.78f, accent);
@@ -121,30 +120,30 @@ public final class ProgressDetail implements Function3 {
             TextComposable.text(level.subtitle, null, Color.withAlpha(0.88f, accent), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).body, composer, 384, 0, 131066);
             // The progress lambda is rebuilt only when rankProgress changes or when nothing is
             // remembered yet.
-            boolean changed = composer.changed(rankProgress);
+            boolean progressChanged = composer.changed(rankProgress);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerDefaults.empty) {
+            if (progressChanged || remembered == ComposerDefaults.empty) {
                 remembered = new IndexedLambda(19, rankProgress);
                 composer.updateRememberedValue(remembered);
             }
             Function0 progressValue = (Function0) remembered;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             ProgressIndicators.linear(progressValue, SizeModifiers.height(fillWidth, 7.0f), accent, Color.withAlpha(0.2f, accent), 0, 0.0f, null, composer, 3504, 112);
-            RowPolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.TOP, composer, 6);
-            long l3 = composer.compoundKeyHash;
-            int i3 = (int) (l3 ^ (l3 >>> 32));
-            CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.materialize(composer, fillWidth);
+            RowPolicy pointsRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.TOP, composer, 6);
+            long pointsKeyHash = composer.compoundKeyHash;
+            int pointsHash = (int) (pointsKeyHash ^ (pointsKeyHash >>> 32));
+            CompositionLocalMap pointsLocals = composer.currentCompositionLocalMap();
+            Modifier pointsModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy2);
-            Updaters.set(setLocals, composer, locals3);
-            NodeHelpers.setKeyHash(i3, composer, setKeyHash, composer, applyKeyHash);
-            Updaters.set(setModifier, composer, materialized3);
+            Updaters.set(setPolicy, composer, pointsRowPolicy);
+            Updaters.set(setLocals, composer, pointsLocals);
+            NodeHelpers.setKeyHash(pointsHash, composer, setKeyHash, composer, applyKeyHash);
+            Updaters.set(setModifier, composer, pointsModifier);
             TextComposable.text(rankProgress.points + " 段位值", null, accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).small, composer, 384, 0, 131066);
             // A null next rank means the top rank. The "remaining" text appears only otherwise.
             RankLevel next = rankProgress.next;

@@ -27,10 +27,10 @@ public final class ReciteViewModel extends BaseViewModel {
         AppContainer appContainer = ((LangLangApplication) application).container;
         if (appContainer != null) {
             this.container = appContainer;
-            this.repository = (SyncScheduler) this.container.repository;
-            this.updateChecker = new UpdateChecker(application, (ApiClient) this.container.apiClient);
-            List items = ((LibraryData) ((StateHolder) ((RepositoryStore) this.repository.store).state).getValue()).items;
-            UserProfile profile = ((ProfileStore) this.container.profileStore).loadProfile();
+            this.repository = this.container.repository;
+            this.updateChecker = new UpdateChecker(application, this.container.apiClient);
+            List items = ((LibraryData) this.repository.store.state.getValue()).items;
+            UserProfile profile = this.container.profileStore.loadProfile();
             EmptyList emptyList = EmptyList.INSTANCE;
             PracticeState practice = new PracticeState(emptyList, emptyList, null, null, "");
             // Initial state holds the current library items and stored profile, with library mode,
@@ -51,13 +51,13 @@ public final class ReciteViewModel extends BaseViewModel {
         }
     }
 
-    public final void checkForUpdate(boolean z) {
-        if (z) {
+    public final void checkForUpdate(boolean automatic) {
+        if (automatic) {
             // A missing timestamp reads as 0, so the first check always runs. A clock set
             // backwards gives a negative gap, and the check is skipped.
-            long t = this.updateChecker.context.getSharedPreferences("app_update", 0).getLong("last_check_ms", 0L);
+            long lastCheck = this.updateChecker.context.getSharedPreferences("app_update", 0).getLong("last_check_ms", 0L);
             // check at most every six hours
-            if (System.currentTimeMillis() - t < 21600000L) {
+            if (System.currentTimeMillis() - lastCheck < 21600000L) {
                 return;
             }
         }
@@ -81,7 +81,7 @@ public final class ReciteViewModel extends BaseViewModel {
         }
     }
 
-    public final void refreshLeaderboard(boolean z) {
+    public final void refreshLeaderboard(boolean signedIn) {
         StateStore state = this.uiState;
         // Ignored while a load runs. Loading is set before the launch, so repeated calls don't
         // stack.
@@ -92,31 +92,31 @@ public final class ReciteViewModel extends BaseViewModel {
         UserProfile profile = ((UpdateState) state.getValue()).profile;
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, null, false, null, null, null, null, true, "", null, 327679));
 
-        Launcher.launch(ViewModelScopes.of(this), null, null, new LeaderboardTask(this, profile, z, null), 3);
+        Launcher.launch(ViewModelScopes.of(this), null, null, new LeaderboardTask(this, profile, signedIn, null), 3);
     }
 
-    public final void selectPiece(String s) {
+    public final void selectPiece(String pieceId) {
         StateStore state = this.uiState;
-        PieceProgress sectionProgress = s != null ? ((PieceProgress) ((UpdateState) state.getValue()).progressMap.get(s)) : null;
-        // The level starts one past the section's stored level, clamped to 1..5. Stored 2 gives 3,
-        // stored 5 stays 5, and an unknown or null section gives 1.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, s, RangesKt.coerceIn((sectionProgress != null ? sectionProgress.completedStage : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
+        PieceProgress pieceProgress = pieceId != null ? ((UpdateState) state.getValue()).progressMap.get(pieceId) : null;
+        // The level starts one past the piece's stored level, clamped to 1..5. Stored 2 gives 3,
+        // stored 5 stays 5, and an unknown or null piece gives 1.
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, pieceId, RangesKt.coerceIn((pieceProgress != null ? pieceProgress.completedStage : 0) + 1, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523215));
     }
 
-    public final void selectStage(int n) {
+    public final void selectStage(int stage) {
         StateStore state = this.uiState;
         // Clamped to 1..5, so 0 becomes 1 and 9 becomes 5.
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, RangesKt.coerceIn(n, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, RangesKt.coerceIn(stage, 1, 5), null, null, null, false, "", false, null, null, null, null, false, null, null, 523231));
     }
 
-    public final void setQuery(String string) {
+    public final void setQuery(String query) {
         StateStore state = this.uiState;
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, string, null, false, null, false, null, null, null, null, false, null, null, 524159));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, query, null, false, null, false, null, null, null, null, false, null, null, 524159));
     }
 
-    public final void setFilter(String string) {
+    public final void setFilter(String filter) {
         StateStore state = this.uiState;
-        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, string, null, null, false, null, false, null, null, null, null, false, null, null, 524223));
+        state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, filter, null, null, false, null, false, null, null, null, null, false, null, null, 524223));
     }
 
     public final void selectPeriod(RankingPeriod period) {
@@ -132,8 +132,8 @@ public final class ReciteViewModel extends BaseViewModel {
     }
 
     /** Scores an answer to a stage of the piece, saves it and moves on when it passes. */
-    public final void submitStage(StageInfo piece, int stage, String answer, boolean session) {
-        Launcher.launch(ViewModelScopes.of(this), null, null, new StageScoreUpdater(stage, piece, answer, this, session, null), 3);
+    public final void submitStage(StageInfo piece, int stage, String answer, boolean revealed) {
+        Launcher.launch(ViewModelScopes.of(this), null, null, new StageScoreUpdater(stage, piece, answer, this, revealed, null), 3);
     }
 
     /** The reading stage has no answer: finishing it passes stage 1. */
@@ -153,8 +153,8 @@ public final class ReciteViewModel extends BaseViewModel {
 
     /** Forgets the session and profile; the progress stored on this device stays. */
     public final void logout() {
-        ((SessionStore) this.container.sessionStore).clear();
-        ((ProfileStore) this.container.profileStore).clear();
+        this.container.sessionStore.clear();
+        this.container.profileStore.clear();
         StateStore state = this.uiState;
         state.updateState(null, UpdateState.copy((UpdateState) state.getValue(), null, 0, null, null, 0, null, null, null, false, "已退出登入。", false, null, null, null, null, false, null, null, 522495));
     }

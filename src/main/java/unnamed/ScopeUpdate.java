@@ -21,21 +21,21 @@ public final class ScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int flags = this.changedFlags | 1;
-        Composer c = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 9:
-                AppScreensKt.ToolbarIcon((UpdateState) this.first, (ReciteViewModel) this.second, (Function1) this.third, c, flags);
+                AppScreensKt.ToolbarIcon((UpdateState) this.first, (ReciteViewModel) this.second, (Function1) this.third, composer, flags);
                 break;
             case 10:
-                AppScreensKt.LeaderboardList((UpdateState) this.first, (ReciteViewModel) this.second, (Modifier) this.third, c, flags);
+                AppScreensKt.LeaderboardList((UpdateState) this.first, (ReciteViewModel) this.second, (Modifier) this.third, composer, flags);
                 break;
             case 11:
-                AppScreensKt.StatCard((String) this.first, (String) this.second, (String) this.third, c, flags);
+                AppScreensKt.StatCard((String) this.first, (String) this.second, (String) this.third, composer, flags);
                 break;
             default:
-                AppScreensKt.ReadingStage((StageInfo) this.first, (PieceProgress) this.second, (Function1) this.third, c, flags);
+                AppScreensKt.ReadingStage((StageInfo) this.first, (PieceProgress) this.second, (Function1) this.third, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

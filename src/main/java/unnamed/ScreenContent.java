@@ -21,9 +21,9 @@ import kotlin.text.StringsKt;
 public final class ScreenContent implements Function3 {
    // Selects which composable body this lambda renders; the three slots hold different values per index.
    public final int index;
-   public final Object vm;
-   public final Object state;
-   public final Object onAction;
+   public final Object first;
+   public final Object second;
+   public final Object third;
 
    /**
     * Fixes the index at 1, so the arguments line up with the casts in case 1: state, view model,
@@ -31,9 +31,9 @@ public final class ScreenContent implements Function3 {
     */
    public ScreenContent(final UpdateState state, final ReciteViewModel vm, final Function1 onAction) {
       this.index = 1;
-      this.state = state;
-      this.vm = vm;
-      this.onAction = onAction;
+      this.second = state;
+      this.first = vm;
+      this.third = onAction;
    }
 
    @Override
@@ -42,15 +42,14 @@ public final class ScreenContent implements Function3 {
       EmptyModifier modifier = Modifiers.empty;
       EmptySlot empty = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
-      Object onAction = this.onAction;
-      Object state = this.state;
-      Object vm = this.vm;
-      boolean flag = false;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
       switch (this.index) {
          case 0: {
-            ReciteViewModel viewModel = (ReciteViewModel) vm;
-            UpdateState uiState = (UpdateState) state;
-            RankingPeriod item = (RankingPeriod) onAction;
+            ReciteViewModel viewModel = (ReciteViewModel) first;
+            UpdateState uiState = (UpdateState) second;
+            RankingPeriod selectedPeriod = (RankingPeriod) third;
             ContentScope scope = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -58,20 +57,18 @@ public final class ScreenContent implements Function3 {
             // When this returns false, the else branch calls composer.skipToGroupEnd() and emits nothing new
             // for this pass.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               FillModifier fill = SizeModifiers.fillMaxWidth;
-               VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlign(1)), alignment, composer, 54);
+               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlign(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                long key = composer.compoundKeyHash;
                // Folds the 64-bit key into an int by XOR-ing its high and low halves. For example,
                // 0x0000000100000002 gives 3.
                int hash = (int) (key ^ key >>> 32);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
-               Modifier materialized = ModifierMaterializer.materialize(composer, fill);
+               Modifier materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth);
                UiNode.companion.getClass();
                NodeFactory factory = NodeOps.constructor;
                composer.startReusableNode();
-               // While S is set, a new node is built from the factory. Otherwise the existing node
-               // is reused via j0().
+               // While composer.inserting is set, a new node is built from the factory. Otherwise the
+               // existing node is reused via useNode().
                if (composer.inserting) {
                   composer.createNode(factory);
                } else {
@@ -81,11 +78,10 @@ public final class ScreenContent implements Function3 {
                // order. The same sequence repeats for every node in this file.
                Updaters.set(NodeOps.setMeasurePolicy, composer, rowPolicy);
                Updaters.set(NodeOps.setLocalMap, composer, locals);
-               Integer hashValue = hash;
-               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.set(NodeOps.setKeyHash, composer, hash);
                Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                Updaters.set(NodeOps.setModifier, composer, materialized);
-               SegmentedButtons.segmentedButtonRow(new WeightModifier(1.0F, true), 0.0F, ComposeLambdas.composableLambda(-662434144, new ComposeLambda(3, item, viewModel), composer), composer, 384);
+               SegmentedButtons.segmentedButtonRow(new WeightModifier(1.0F, true), 0.0F, ComposeLambdas.composableLambda(-662434144, new ComposeLambda(3, selectedPeriod, viewModel), composer), composer, 384);
                // The non-short-circuit | makes both checks run on every pass, even when the first
                // one already reports a change.
                boolean changedAny = composer.changedInstance(viewModel) | composer.changedInstance(uiState);
@@ -99,8 +95,7 @@ public final class ScreenContent implements Function3 {
                Function0 onClick = (Function0) remembered;
                // The button is disabled while the leaderboard is loading.
                boolean enabled = !uiState.leaderboardLoading;
-               ComposableLambda icon = AppLabels.refreshLeaderboardIcon;
-               IconButtons.iconButton(onClick, null, enabled, null, null, icon, composer, 1572864, 58);
+               IconButtons.iconButton(onClick, null, enabled, null, null, AppLabels.refreshLeaderboardIcon, composer, 1572864, 58);
                // Closes the node opened by startReusableNode() above. Every one must be matched by one end(true).
                composer.end(true);
             } else {
@@ -109,17 +104,17 @@ public final class ScreenContent implements Function3 {
             return unit;
          }
          case 1: {
-            UpdateState uiState = (UpdateState) state;
-            ReciteViewModel viewModel = (ReciteViewModel) vm;
-            Function1 action = (Function1) onAction;
+            UpdateState uiState = (UpdateState) second;
+            ReciteViewModel viewModel = (ReciteViewModel) first;
+            Function1 action = (Function1) third;
             ContentScope scope = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Case 1 nests three nodes: the padded column, a row, and a weighted text column.
-               // Line 182 closes the text column, 183 closes the row and 261 closes the outer
-               // column.
+               // The two end(true) calls after the status text close the text column and the row,
+               // and the last end(true) closes the outer column.
                Modifier padded = PaddingModifiers.padding(modifier, 20.0F);
                SpacedArrangement spacing = new SpacedArrangement(14.0F, new SpacingAlign(1));
                HorizontalAlignment start = Alignments.horizontalStart;
@@ -140,15 +135,13 @@ public final class ScreenContent implements Function3 {
                Updaters.set(setPolicy, composer, columnPolicy);
                NodeSetter setLocals = NodeOps.setLocalMap;
                Updaters.set(setLocals, composer, locals);
-               Integer hashValue = hash;
                NodeSetter setHash = NodeOps.setKeyHash;
-               Updaters.set(setHash, composer, hashValue);
+               Updaters.set(setHash, composer, hash);
                NodeHook setHashHook = NodeOps.keyHashHook;
                Updaters.applyKeyHash(composer, setHashHook);
                NodeSetter setModifier = NodeOps.setModifier;
                Updaters.set(setModifier, composer, materialized);
-               VerticalAlignment center = Alignments.CENTER_VERTICALLY;
-               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlign(1)), center, composer, 54);
+               RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlign(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                long rowKey = composer.compoundKeyHash;
                int rowHash = (int) (rowKey ^ rowKey >>> 32);
                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -219,7 +212,7 @@ public final class ScreenContent implements Function3 {
                composer.end(true);
                composer.end(true);
                // Idle and up-to-date statuses show nothing here, but they still open and close an
-               // empty group at 219. This keeps the group structure the same on every branch.
+               // empty group in the else branch below. This keeps the group structure the same on every branch.
                if (!Intrinsics.areEqual(status, idle) && !Intrinsics.areEqual(status, upToDate)) {
                   if (Intrinsics.areEqual(status, checking)) {
                      // Each branch opens a group under its own fixed key and closes it with
@@ -290,7 +283,7 @@ public final class ScreenContent implements Function3 {
                         805306416, 508);
                   composer.end(false);
                } else if (!Intrinsics.areEqual(status, checking) && !(status instanceof DownloadingStatus)) {
-                  // Two groups are opened here, and both are closed at 255 and 256.
+                  // Two groups are opened here, and both are closed by the two end(false) calls below.
                   composer.startReplaceGroup(-367106078);
                   composer.startReplaceGroup(-367049937);
                   boolean vmChanged = composer.changedInstance(viewModel);
@@ -314,10 +307,10 @@ public final class ScreenContent implements Function3 {
             return unit;
          }
          case 2: {
-            StageInfo stage = (StageInfo) vm;
+            StageInfo stage = (StageInfo) first;
             String stageId = stage.id;
-            UpdateState uiState = (UpdateState) state;
-            Function1 action = (Function1) onAction;
+            UpdateState uiState = (UpdateState) second;
+            Function1 action = (Function1) third;
             ContentScope scope = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -339,8 +332,7 @@ public final class ScreenContent implements Function3 {
                }
                Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
                Updaters.set(NodeOps.setLocalMap, composer, locals);
-               Integer hashValue = hash;
-               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.set(NodeOps.setKeyHash, composer, hash);
                Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                Updaters.set(NodeOps.setModifier, composer, materialized);
                String title = stage.title;
@@ -355,9 +347,7 @@ public final class ScreenContent implements Function3 {
                // gets 22, and a 10-character title without it gets 28. Line height is 34 in every
                // case.
                long lineHeight = ComposeUtils.sp(34);
-               FontWeight fontWeight = FontWeight.EMPHASIS;
-               FontFamily fontFamily = FontFamily.SERIF;
-               TextComposable.text(displayTitle, null, titleColor, fontSize, fontWeight, fontFamily, 0L, null, lineHeight, 2, false, 2,
+               TextComposable.text(displayTitle, null, titleColor, fontSize, FontWeight.EMPHASIS, FontFamily.SERIF, 0L, null, lineHeight, 2, false, 2,
                      0, null, composer, 1572864, 25008, 239402);
                TextComposable.text(stage.era + " \u00b7 " + stage.author, null, Color.withAlpha(0.72F, ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary), 0L,
                      null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -390,18 +380,17 @@ public final class ScreenContent implements Function3 {
                   composer.updateRememberedValue(rememberedClick);
                }
                Function0 onClick = (Function0) rememberedClick;
-               LayoutDefaults buttonDefaults = LayoutDefaults.INSTANCE;
                long containerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary;
                long contentColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
                long unspecified = Color.unspecified;
                ButtonColorSet defaultColors = LayoutDefaults.getLayoutMetrics((ColorScheme) composer.consume(colorSchemeLocal));
-               // 16L marks an unspecified color; fall back to the defaults then.
-               long container = containerColor == 16L ? defaultColors.containerColor : containerColor;
-               long content = contentColor == 16L ? defaultColors.contentColor : contentColor;
+               // Color.unspecified (16L) marks an unspecified color; fall back to the defaults then.
+               long container = containerColor == Color.unspecified ? defaultColors.containerColor : containerColor;
+               long content = contentColor == Color.unspecified ? defaultColors.contentColor : contentColor;
                // This uses the same fallback as the two lines above, with the test written the
                // other way round.
-               long disabledContainer = unspecified != 16L ? unspecified : defaultColors.disabledContainerColor;
-               long disabledContent = unspecified == 16L ? defaultColors.disabledContentColor : unspecified;
+               long disabledContainer = unspecified != Color.unspecified ? unspecified : defaultColors.disabledContainerColor;
+               long disabledContent = unspecified == Color.unspecified ? defaultColors.disabledContentColor : unspecified;
                Buttons.button(onClick, fill, false, null, new ButtonColorSet(container, content, disabledContainer, disabledContent), null,
                      null, null, AppLabels.dailyStartLabel, composer, 805306416, 492);
                composer.end(true);
@@ -411,16 +400,14 @@ public final class ScreenContent implements Function3 {
             return unit;
          }
          case 3: {
-            Iterable options = (List) vm;
-            String selected = (String) state;
-            Function1 action = (Function1) onAction;
+            Iterable options = (List) first;
+            String selected = (String) second;
+            Function1 action = (Function1) third;
             ContentScope scope = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            // flag is never reassigned, so this condition is the same as the one used in the other
-            // cases.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : flag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Each option emits one selectable item. The option is marked selected when its key
                // matches the selected value.
                for (Pair option : (Iterable<Pair>) options) {
@@ -446,9 +433,9 @@ public final class ScreenContent implements Function3 {
          default: {
             // This branch handles every index other than 0–3 and expects all three fields to be
             // Strings.
-            String label = (String) vm;
-            String value = (String) state;
-            String detail = (String) onAction;
+            String label = (String) first;
+            String value = (String) second;
+            String detail = (String) third;
             ContentScope scope = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -470,16 +457,14 @@ public final class ScreenContent implements Function3 {
                }
                Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
                Updaters.set(NodeOps.setLocalMap, composer, locals);
-               Integer hashValue = hash;
-               Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+               Updaters.set(NodeOps.setKeyHash, composer, hash);
                Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                Updaters.set(NodeOps.setModifier, composer, materialized);
                long labelColor = ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant;
                TextComposable.text(label, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                CompositionLocal typographyLocal = Typographies.LOCAL;
                TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).headline;
-               FontWeight fontWeight = FontWeight.EMPHASIS;
-               TextComposable.text(value, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864,
+               TextComposable.text(value, null, 0L, 0L, FontWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864,
                      0, 131006);
                TextComposable.text(detail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                      ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131070);
@@ -493,13 +478,13 @@ public final class ScreenContent implements Function3 {
    }
 
    /**
-    * Any index other than 0–3 falls to the default body. The casts run only when e() is called, so
+    * Any index other than 0–3 falls to the default body. The casts run only when invoke() is called, so
     * a type mismatch shows up at render time rather than here.
     */
-   public ScreenContent(final Object vm, final Object state, final Object onAction, final int index) {
+   public ScreenContent(final Object first, final Object second, final Object third, final int index) {
       this.index = index;
-      this.vm = vm;
-      this.state = state;
-      this.onAction = onAction;
+      this.first = first;
+      this.second = second;
+      this.third = third;
    }
 }

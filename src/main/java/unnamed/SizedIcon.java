@@ -7,16 +7,16 @@ public final class SizedIcon implements Function2 {
     public final float width;
     public final float height;
 
-    public SizedIcon(float f, float f2) {
-        this.width = f;
-        this.height = f2;
+    public SizedIcon(float width, float height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Draws an empty box sized exactly width by height and composes nothing else.
             Boxes.box(SizeModifiers.size(Modifiers.empty, this.width, this.height), composer, 0);
         } else {

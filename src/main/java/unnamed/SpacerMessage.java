@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class SpacerMessage implements Function3 {
-    public final boolean $isOwn;
+    public final boolean sending;
 
-    public SpacerMessage(boolean z) {
-        this.$isOwn = z;
+    public SpacerMessage(boolean sending) {
+        this.sending = sending;
     }
 
-    @Override // unnamed.ComposeFunction3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Runs the body unless the change flags allow a skip, in which case it jumps to the group
         // end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            // Own messages get an 18-size spinner and an 8-wide gap before the label. The other
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            // While sending, an 18-size spinner and an 8-wide gap come before the label. The other
             // branch opens an empty group, so both paths open exactly one.
-            if (this.$isOwn) {
+            if (this.sending) {
                 composer.startReplaceGroup(512233739);
                 EmptyModifier base = Modifiers.empty;
                 ProgressIndicators.circular(SizeModifiers.size(base, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390);

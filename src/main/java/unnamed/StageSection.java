@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
 public final class StageSection implements Function3 {
-   public final boolean expanded;
+   public final boolean compact;
    public final ReciteViewModel viewModel;
-   public final MutableState stageState;
-   public final StageInfo stage;
+   public final MutableState appState;
+   public final StageInfo piece;
 
-   public StageSection(final MutableState stageState, final StageInfo stage, final ReciteViewModel viewModel, final boolean expanded) {
-      this.expanded = expanded;
+   public StageSection(final MutableState appState, final StageInfo piece, final ReciteViewModel viewModel, final boolean compact) {
+      this.compact = compact;
       this.viewModel = viewModel;
-      this.stageState = stageState;
-      this.stage = stage;
+      this.appState = appState;
+      this.piece = piece;
    }
 
    @Override
@@ -36,8 +36,8 @@ public final class StageSection implements Function3 {
       if(composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
          FillModifier fillMax = SizeModifiers.fillMaxSize;
          Modifier padded = PaddingModifiers.padding(fillMax, padding);
-         // The row holds the tab body, shown only when not expanded, followed by a box that fills
-         // the remaining space.
+         // The row holds the navigation rail, shown only when not compact, followed by a box that
+         // fills the remaining space.
          RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowStart, Alignments.TOP, composer, 0);
          long key = composer.compoundKeyHash;
          int hash = (int)(key ^ key >>> 32);
@@ -63,15 +63,15 @@ public final class StageSection implements Function3 {
          Updaters.applyKeyHash(composer, setHashHook);
          NodeSetter setModifier = NodeOps.setModifier;
          Updaters.set(setModifier, composer, materialized);
-         boolean expanded = this.expanded;
+         boolean compact = this.compact;
          ReciteViewModel viewModel = this.viewModel;
-         StateValue stageState = this.stageState;
+         StateValue appState = this.appState;
          EmptySlot empty = ComposerDefaults.empty;
-         // When not expanded, the tab body is placed before the box. When expanded, an empty group
-         // keeps the structure balanced.
-         if(!expanded) {
+         // When not compact, the navigation rail is placed before the box. When compact, an empty
+         // group keeps the structure balanced.
+         if(!compact) {
             composer.startReplaceGroup(-407859735);
-            Tab tab = ((UpdateState)stageState.getValue()).currentTab;
+            Tab tab = ((UpdateState)appState.getValue()).currentTab;
             boolean vmChanged = composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();
             // The navigate reference is rebuilt only when the view model changes.
@@ -103,16 +103,16 @@ public final class StageSection implements Function3 {
          Updaters.set(setLocals, composer, boxLocals);
          NodeHelpers.setKeyHash(boxHash, composer, setHash, composer, setHashHook);
          Updaters.set(setModifier, composer, boxModifier);
-         StageInfo stage;
-         // Expanded with a null stage falls through to TabContent, just like the collapsed case.
-         if(expanded && (stage = this.stage) != null) {
-            String stageId = stage.id;
+         StageInfo piece;
+         // Compact with no selected piece falls through to TabContent, just like the wide case.
+         if(compact && (piece = this.piece) != null) {
+            String pieceId = piece.id;
             composer.startReplaceGroup(1704210501);
-            PieceProgress saved = (PieceProgress)((UpdateState)stageState.getValue()).progressMap.get(stageId);
-            // If there is no saved entry for this stage id, a fresh PieceProgress for that id stands in.
-            PieceProgress progress = saved == null ? new PieceProgress(stageId) : saved;
-            int selectedStage = ((UpdateState)stageState.getValue()).selectedStage;
-            String text = ((UpdateState)stageState.getValue()).notice;
+            PieceProgress saved = ((UpdateState)appState.getValue()).progressMap.get(pieceId);
+            // If there is no saved entry for this piece id, a fresh PieceProgress for that id stands in.
+            PieceProgress progress = saved == null ? new PieceProgress(pieceId) : saved;
+            int selectedStage = ((UpdateState)appState.getValue()).selectedStage;
+            String notice = ((UpdateState)appState.getValue()).notice;
             boolean backChanged = composer.changedInstance(viewModel);
             Object rememberedBack = composer.rememberedValue();
             if(backChanged || rememberedBack == empty) {
@@ -129,28 +129,28 @@ public final class StageSection implements Function3 {
             }
 
             Function1 onSelectStage = (Function1)(KFunction)rememberedSelect;
-            // Each stage callback is keyed on both the view model and the stage, so switching
-            // stages rebuilds it.
-            boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);
-            Object rememberedFirst = composer.rememberedValue();
-            if(firstChanged || rememberedFirst == empty) {
-               rememberedFirst = new PieceAction(viewModel, stage, 1);
-               composer.updateRememberedValue(rememberedFirst);
+            // Each stage callback is keyed on both the view model and the piece, so switching
+            // pieces rebuilds it.
+            boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(piece);
+            Object rememberedAction = composer.rememberedValue();
+            if(actionChanged || rememberedAction == empty) {
+               rememberedAction = new PieceAction(viewModel, piece, 1);
+               composer.updateRememberedValue(rememberedAction);
             }
 
-            Function1 stageAction = (Function1)rememberedFirst;
-            boolean secondChanged = composer.changedInstance(viewModel) | composer.changedInstance(stage);
-            Object rememberedSecond = composer.rememberedValue();
-            if(secondChanged || rememberedSecond == empty) {
-               rememberedSecond = new PieceResult(viewModel, stage, 1);
-               composer.updateRememberedValue(rememberedSecond);
+            Function1 onStageAction = (Function1)rememberedAction;
+            boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(piece);
+            Object rememberedResult = composer.rememberedValue();
+            if(resultChanged || rememberedResult == empty) {
+               rememberedResult = new PieceResult(viewModel, piece, 1);
+               composer.updateRememberedValue(rememberedResult);
             }
 
-            AppScreensKt.PieceDetail(stage, progress, selectedStage, text, onBack, onSelectStage, stageAction, (Function3)rememberedSecond, null, composer, 0, 256);
+            AppScreensKt.PieceDetail(piece, progress, selectedStage, notice, onBack, onSelectStage, onStageAction, (Function3)rememberedResult, null, composer, 0, 256);
             composer.end(false);
          } else {
             composer.startReplaceGroup(1704967304);
-            AppScreensKt.TabContent((UpdateState)stageState.getValue(), expanded, viewModel, composer, 0);
+            AppScreensKt.TabContent((UpdateState)appState.getValue(), compact, viewModel, composer, 0);
             composer.end(false);
          }
 

@@ -15,8 +15,7 @@ public final class StateToggle implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState state = this.state;
-        state.setValue(!(Boolean) state.getValue());
+        this.state.setValue(!(Boolean) this.state.getValue());
         return Unit.INSTANCE;
     }
 }

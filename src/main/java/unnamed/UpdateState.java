@@ -52,28 +52,28 @@ public final class UpdateState {
         this.updateStatus = updateStatus;
     }
 
-    public static UpdateState copy(UpdateState s, Map progressMap, int pendingSyncCount, Tab currentTab, String selectedPieceId, int selectedStage, String filter,
+    public static UpdateState copy(UpdateState state, Map progressMap, int pendingSyncCount, Tab currentTab, String selectedPieceId, int selectedStage, String filter,
             String query, UserProfile profile, boolean signingIn, String notice, boolean sending, String feedbackStatus, String feedbackEventKey,
             PracticeState leaderboard, RankingPeriod period, boolean leaderboardLoading, String leaderboardMessage, UpdateStatus updateStatus, int mask) {
-        return new UpdateState(s.pieces,
-                (mask & 1 << 1) != 0 ? s.progressMap : progressMap,
-                (mask & 1 << 2) != 0 ? s.pendingSyncCount : pendingSyncCount,
-                (mask & 1 << 3) != 0 ? s.currentTab : currentTab,
-                (mask & 1 << 4) != 0 ? s.selectedPieceId : selectedPieceId,
-                (mask & 1 << 5) != 0 ? s.selectedStage : selectedStage,
-                (mask & 1 << 6) != 0 ? s.filter : filter,
-                (mask & 1 << 7) != 0 ? s.query : query,
-                (mask & 1 << 8) != 0 ? s.profile : profile,
-                (mask & 1 << 9) != 0 ? s.signingIn : signingIn,
-                (mask & 1 << 10) != 0 ? s.notice : notice,
-                (mask & 1 << 11) != 0 ? s.sending : sending,
-                (mask & 1 << 12) != 0 ? s.feedbackStatus : feedbackStatus,
-                (mask & 1 << 13) != 0 ? s.feedbackEventKey : feedbackEventKey,
-                (mask & 1 << 14) != 0 ? s.leaderboard : leaderboard,
-                (mask & 1 << 15) != 0 ? s.period : period,
-                (mask & 1 << 16) != 0 ? s.leaderboardLoading : leaderboardLoading,
-                (mask & 1 << 17) != 0 ? s.leaderboardMessage : leaderboardMessage,
-                (mask & 1 << 18) != 0 ? s.updateStatus : updateStatus);
+        return new UpdateState(state.pieces,
+                (mask & 1 << 1) != 0 ? state.progressMap : progressMap,
+                (mask & 1 << 2) != 0 ? state.pendingSyncCount : pendingSyncCount,
+                (mask & 1 << 3) != 0 ? state.currentTab : currentTab,
+                (mask & 1 << 4) != 0 ? state.selectedPieceId : selectedPieceId,
+                (mask & 1 << 5) != 0 ? state.selectedStage : selectedStage,
+                (mask & 1 << 6) != 0 ? state.filter : filter,
+                (mask & 1 << 7) != 0 ? state.query : query,
+                (mask & 1 << 8) != 0 ? state.profile : profile,
+                (mask & 1 << 9) != 0 ? state.signingIn : signingIn,
+                (mask & 1 << 10) != 0 ? state.notice : notice,
+                (mask & 1 << 11) != 0 ? state.sending : sending,
+                (mask & 1 << 12) != 0 ? state.feedbackStatus : feedbackStatus,
+                (mask & 1 << 13) != 0 ? state.feedbackEventKey : feedbackEventKey,
+                (mask & 1 << 14) != 0 ? state.leaderboard : leaderboard,
+                (mask & 1 << 15) != 0 ? state.period : period,
+                (mask & 1 << 16) != 0 ? state.leaderboardLoading : leaderboardLoading,
+                (mask & 1 << 17) != 0 ? state.leaderboardMessage : leaderboardMessage,
+                (mask & 1 << 18) != 0 ? state.updateStatus : updateStatus);
     }
 
     /** Stages passed over all pieces, 20 points each. */
