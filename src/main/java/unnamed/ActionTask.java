@@ -31,7 +31,7 @@ public final class ActionTask implements Function0<Object> {
                     // Both codes stay INTERNAL_ERROR if anything other than an IOException escapes
                     // the loop.
                     ProtocolErrorCode streamCode = ProtocolErrorCode.INTERNAL_ERROR;
-                    IOException iOException = null;
+                    IOException cause = null;
                     try {
                         // The first frame must be the SETTINGS preface, and a missing one is
                         // reported as a protocol error.
@@ -45,13 +45,13 @@ public final class ActionTask implements Function0<Object> {
                         connectionCode = ProtocolErrorCode.NO_ERROR;
                         streamCode = ProtocolErrorCode.CANCEL;
                     } catch (IOException e) {
-                        iOException = e;
+                        cause = e;
                         connectionCode = ProtocolErrorCode.PROTOCOL_ERROR;
                         streamCode = ProtocolErrorCode.PROTOCOL_ERROR;
                     } finally {
                         // On every path the handler is closed before the reader, with whichever
                         // codes were set.
-                        handler.close(connectionCode, streamCode, iOException);
+                        handler.close(connectionCode, streamCode, cause);
                         IoUtils.closeQuietly(reader);
                     }
                     return Unit.INSTANCE;

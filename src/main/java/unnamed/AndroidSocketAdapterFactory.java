@@ -8,10 +8,9 @@ public final class AndroidSocketAdapterFactory implements SocketAdapterFactory {
         return new SocketAdapterImpl();
     }
 
-    // Reads the support flag but never matches a socket.
+    // Never matches a socket.
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
-        boolean supported = ProviderPlatform.supported;
         return false;
     }
 }

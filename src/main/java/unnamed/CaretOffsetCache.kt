@@ -77,9 +77,8 @@ class CaretOffsetCache {
             // Label 1 is set before the call, so a resume adds the returned delta.
             frame.label = 1
             result = handler.handle(value, frame)
-            val suspended = COROUTINE_SUSPENDED
-            if (result === suspended) {
-                return suspended
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         val delta = (result as Number).toFloat()
@@ -88,8 +87,8 @@ class CaretOffsetCache {
         return Unit
     }
 
-    constructor(cachedKey: Int, layout: DeltaHandler) {
+    constructor(cachedKey: Int, handler: DeltaHandler) {
         this.cachedKey = cachedKey
-        this.layout = layout
+        this.layout = handler
     }
 }

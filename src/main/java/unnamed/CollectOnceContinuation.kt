@@ -19,19 +19,15 @@ class CollectOnceContinuation(
      * Each call runs a new instance, so concurrent invocations never share a label.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val variant = this.variant
-        val unit = Unit
         val scope = p1 as CoroutineScope?
         val completion = p2 as Continuation<Any?>?
         when (variant) {
-            0 -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
-            else -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(unit)
+            0 -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(Unit)
+            else -> return (create(completion, scope) as CollectOnceContinuation).invokeSuspend(Unit)
         }
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val variant = this.variant
-        val task = this.task
         when (variant) {
             0 -> return CollectOnceContinuation(task, completion, 0)
             else -> return CollectOnceContinuation(task, completion, 1)
@@ -39,10 +35,7 @@ class CollectOnceContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val variant = this.variant
         var outcome: Any? = Unit
-        val task = this.task
-        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label
@@ -59,8 +52,8 @@ class CollectOnceContinuation(
                     // Label 1 is set before the task runs, so a resume after suspension only
                     // rethrows a failure and finishes.
                     this.label = 1
-                    if (task.runTask(this) === suspended) {
-                        outcome = suspended
+                    if (task.runTask(this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 // The task's own result is dropped. The caller gets either the suspension marker
@@ -78,8 +71,8 @@ class CollectOnceContinuation(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.label = 1
-                    if (task.runTask(this) === suspended) {
-                        outcome = suspended
+                    if (task.runTask(this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 return outcome

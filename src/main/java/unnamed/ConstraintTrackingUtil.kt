@@ -34,12 +34,10 @@ object ConstraintTrackingUtil {
             val wrapper = StreamWrapper(0, mapped)
             frame.label = 1
             value = Streams.first(wrapper, frame)
-            val suspended = COROUTINE_SUSPENDED
-            if (value === suspended) {
-                return suspended
+            if (value === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
-        val code = (value as ConstraintState).code
-        return code
+        return (value as ConstraintState).code
     }
 }

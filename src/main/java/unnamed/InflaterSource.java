@@ -51,7 +51,7 @@ public final class InflaterSource implements DataSource {
                     }
                     BufferSegment segment = sink.writableSegment(1);
                     // Output is capped by the count asked and the target segment's free space.
-                    int min = (int) Math.min(byteCount, 8192 - segment.limit);
+                    int maxOutput = (int) Math.min(byteCount, BufferSegment.SIZE - segment.limit);
                     boolean needsInput = inflater.needsInput();
                     BufferedInput src = this.source;
                     // Feeds the source's head segment only once the inflater has used up its
@@ -64,7 +64,7 @@ public final class InflaterSource implements DataSource {
                         int count = this.pendingInput = limit - pos;
                         inflater.setInput(head.data, pos, count);
                     }
-                    int inflate = inflater.inflate(segment.data, segment.limit, min);
+                    int inflated = inflater.inflate(segment.data, segment.limit, maxOutput);
                     int pending = this.pendingInput;
                     if (pending != 0) {
                         // Skips what the inflater consumed so source and inflater stay aligned.
@@ -74,10 +74,10 @@ public final class InflaterSource implements DataSource {
                         this.pendingInput -= consumed;
                         src.skip(consumed);
                     }
-                    if (inflate > 0) {
-                        segment.limit += inflate;
-                        sink.size += inflate;
-                        return inflate;
+                    if (inflated > 0) {
+                        segment.limit += inflated;
+                        sink.size += inflated;
+                        return inflated;
                     } else if (segment.pos == segment.limit) {
                         // nothing was written: give the empty segment back
                         sink.head = segment.pop();

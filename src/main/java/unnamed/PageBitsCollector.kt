@@ -38,7 +38,6 @@ class PageBitsCollector(
         val upperBits = bits.upperBits
         val lowerBound = bits.lowerBound
         val lowerBits = bits.lowerBits
-        val label = this.label
         // Returning this marker means the scope has taken the value and will resume this block to
         // get the next one.
         val suspended = COROUTINE_SUSPENDED
@@ -52,7 +51,7 @@ class PageBitsCollector(
         var stage: Int
         // Labels 1, 2 and 3 resume after a value yielded from the below-bound array, the lower
         // word or the upper word, and carry on at the saved index + 1.
-        when (label) {
+        when (this.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 scope = this.scope as SequenceScope<Long>?

@@ -29,7 +29,7 @@ class ReciteSyncWork private constructor(
             0 -> runPrimary(scope)
             1 -> runDelegated(scope)
             2 -> runMutation(scope)
-            else -> runCleanup()
+            else -> runProgressUpload()
         }
 
     private suspend fun runPrimary(scope: CoroutineScope): Any? {
@@ -112,7 +112,7 @@ class ReciteSyncWork private constructor(
         }
     }
 
-    private suspend fun runCleanup(): Any? {
+    private suspend fun runProgressUpload(): Any? {
         val syncWorker = extra as ProgressSyncWorker
         val app = syncWorker.applicationContext as LangLangApplication
         // Having no session returns the same result as having nothing pending.

@@ -33,13 +33,13 @@ class RecordProgressBlock(
         val updated = callback.invoke(stored ?: PieceProgress(entry.id), timestamp) as PieceProgress
         DBUtil.performBlocking(database, false, true, RowCallable(1, updated))
         // The server ranks users by the points of each piece and stage.
-        val result = callback as StageResult
+        val stageResult = callback as StageResult
         val payload = JSONObject()
             .put("pieceId", updated.pieceId)
             .put("key", key)
-            .put("stage", result.stage)
-            .put("points", result.points)
-            .put("session", result.session)
+            .put("stage", stageResult.stage)
+            .put("points", stageResult.points)
+            .put("session", stageResult.session)
             .put("completedStage", updated.completedStage)
             .put("updatedAt", updated.updatedAt)
         val row = ContentValues()

@@ -32,7 +32,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * variant 2 for the pass or null while waiting for release.
      */
     @JvmField
-    var stageSuspend: Any? = null
+    var counterOrPass: Any? = null
 
     /**
      * Variant 0 keeps its CoroutineScope here and variant 1 its SecondaryHandler. Variant 2 reuses it
@@ -45,7 +45,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * Capture fixed at construction: an EventTarget, TapHandler or TapNode depending on variant.
      */
     @JvmField
-    val emitUpdate: Any?
+    val captured: Any?
 
     constructor(
         counter: TapCounter,
@@ -56,15 +56,15 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
         // create passes this same counter object to every copy, so counts carry over from one
         // gesture run to the next.
         variant = 1
-        stageSuspend = counter
+        counterOrPass = counter
         handler = secondaryHandler
-        emitUpdate = tapHandler
+        captured = tapHandler
     }
 
     constructor(scope: CoroutineScope, target: EventTarget, completion: Continuation<Any?>?) : super(completion) {
         variant = 0
         handler = scope
-        emitUpdate = target
+        captured = target
     }
 
     /**
@@ -72,7 +72,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
      */
     constructor(node: TapNode, completion: Continuation<Any?>?) : super(completion) {
         variant = 2
-        emitUpdate = node
+        captured = node
     }
 
     /**
@@ -80,21 +80,19 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * fields never advance.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val mode = variant
-        val unit = Unit
         val awaitScope = value as PointerAwaitScope
         val continuation = completion as Continuation<Any?>
-        when (mode) {
+        when (variant) {
             0 -> {
-                (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(unit)
+                (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(Unit)
                 // Variant 0 never completes normally, so a suspension is reported whatever the
                 // first step returned.
                 return COROUTINE_SUSPENDED
             }
 
-            1 -> return (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(unit)
+            1 -> return (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(Unit)
 
-            else -> return (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(unit)
+            else -> return (create(continuation, awaitScope) as StageCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -103,9 +101,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * through unchanged, including the shared TapCounter.
      */
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val mode = variant
-        val captured = emitUpdate
-        when (mode) {
+        when (variant) {
             0 -> {
                 val copy = StageCoroutine(handler as CoroutineScope, captured as EventTarget, completion)
                 copy.receiver = value
@@ -114,7 +110,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
 
             1 -> {
                 val copy = StageCoroutine(
-                    stageSuspend as TapCounter,
+                    counterOrPass as TapCounter,
                     handler as SecondaryHandler,
                     captured as TapHandler,
                     completion
@@ -132,12 +128,10 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val mode = variant
         val mainPass = PointerPass.Main
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
-        val captured = emitUpdate
-        when (mode) {
+        when (variant) {
             0 -> {
                 val target = captured as EventTarget
                 val state = label
@@ -148,7 +142,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     if (state != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    pass = stageSuspend as PointerPass
+                    pass = counterOrPass as PointerPass
                     awaitScope = receiver as PointerAwaitScope
                     ResultChecks.throwOnFailure(result)
                     next = result
@@ -156,7 +150,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     ResultChecks.throwOnFailure(result)
                     awaitScope = receiver as PointerAwaitScope
                     receiver = awaitScope
-                    stageSuspend = pass
+                    counterOrPass = pass
                     label = 1
                     // Fields are written before the call because awaitEvent may suspend and later
                     // resume this frame at label 1.
@@ -170,7 +164,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val event = next as PointerEvent
                     // Only the first change's pointer type is tested. Events of other types are
                     // skipped but the loop keeps awaiting.
-                    if ((event.changes[0] as PointerChange).pointerType == 2) {
+                    if (event.changes[0].pointerType == 2) {
                         val type = event.type
                         if (type == 4) {
                             Launcher.launch(handler as CoroutineScope, null, null, PendingAction(target, null, 1), 3)
@@ -179,7 +173,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         }
                     }
                     receiver = awaitScope
-                    stageSuspend = pass
+                    counterOrPass = pass
                     label = 1
                     next = awaitScope.awaitEvent(pass, this)
                 } while (next !== suspended)
@@ -187,7 +181,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
             }
 
             1 -> {
-                val counter = stageSuspend as TapCounter
+                val counter = counterOrPass as TapCounter
                 val state = label
                 val awaitScope: PointerAwaitScope
                 val downResult: Any?
@@ -213,9 +207,9 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     }
                 }
                 val event = downResult as PointerEvent
-                val settings = counter.settings as ViewSettings
-                val previous = counter.lastDown as PointerChange?
-                val change = event.changes[0] as PointerChange
+                val settings = counter.settings
+                val previous = counter.lastDown
+                val change = event.changes[0]
                 // Counts consecutive presses that land close together within the multi-tap timeout.
                 if (previous != null && change.uptimeMillis - previous.uptimeMillis < settings.multiTapTimeout()) {
                     // Slop comes from the previous press's pointer type. Example: two presses
@@ -250,7 +244,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             }
                             return unit
                         }
-                        if ((changes[index] as PointerChange).isConsumed()) {
+                        if (changes[index].isConsumed()) {
                             break
                         }
                         index++
@@ -310,7 +304,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                                     }
                                     error("call to 'resume' before 'invoke' with coroutine")
                                 }
-                                pass = stageSuspend as PointerPass
+                                pass = counterOrPass as PointerPass
                                 down = handler as PointerChange
                                 awaitScope = receiver as PointerAwaitScope
                                 ResultChecks.throwOnFailure(result)
@@ -351,7 +345,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         pass = if (node.passive || inBounds) initialPass else mainPass
                         receiver = awaitScope
                         handler = down
-                        stageSuspend = pass
+                        counterOrPass = pass
                         label = 2
                         moveEvent = awaitScope.awaitEvent(pass, this)
                         if (moveEvent === suspended) {
@@ -397,7 +391,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         }
                         receiver = awaitScope
                         handler = down
-                        stageSuspend = pass
+                        counterOrPass = pass
                         label = 2
                         moveEvent = awaitScope.awaitEvent(pass, this)
                         if (moveEvent === suspended) {
@@ -526,7 +520,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     tapChange.consume()
                     receiver = awaitScope
                     handler = down
-                    stageSuspend = null
+                    counterOrPass = null
                     label = 3
                     releaseEvent = awaitScope.awaitEvent(initialPass, this)
                     if (releaseEvent === suspended) {
@@ -558,7 +552,7 @@ class StageCoroutine : RestrictedSuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     remaining.consume()
                     receiver = awaitScope
                     handler = down
-                    stageSuspend = null
+                    counterOrPass = null
                     label = 3
                     releaseEvent = awaitScope.awaitEvent(initialPass, this)
                 } while (releaseEvent !== suspended)

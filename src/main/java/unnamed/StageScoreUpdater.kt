@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Scores the stage text against expected, saves the result under "stage_" plus the stage number,
+ * Scores the stage text against the answer, saves the result under "stage_" plus the stage number,
  * and moves the UI state to the next stage with a message.
  */
 class StageScoreUpdater(
-    @JvmField val forced: Int,
-    @JvmField val stage: StageInfo,
-    @JvmField val expected: String,
-    @JvmField val holder: ReciteViewModel,
+    @JvmField val stageNumber: Int,
+    @JvmField val piece: StageInfo,
+    @JvmField val answer: String,
+    @JvmField val viewModel: ReciteViewModel,
     @JvmField val session: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -29,18 +29,13 @@ class StageScoreUpdater(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val model = holder
-        val flag = session
         // The copy starts with score and label at 0. The value argument is not used.
-        return StageScoreUpdater(forced, stage, expected, model, flag, completion)
+        return StageScoreUpdater(stageNumber, piece, answer, viewModel, session, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
-        val unit = Unit
-        val model = holder
         var passed = false
-        val stageNumber = forced
         var points: Int
         if (state != 0) {
             if (state != 1) {
@@ -51,14 +46,14 @@ class StageScoreUpdater(
         } else {
             ResultChecks.throwOnFailure(result)
             var text = ""
-            val content = stage
+            val content = piece
             // Stage 4 scores the current line. Stages 3 and 5 use the first entry, or the first
             // 120 characters of the text when that entry is blank. Other stages use the whole
             // text.
             when (stageNumber) {
                 4 -> {
                     val lines = content.lines
-                    val line = lines.getOrNull(TextTools.currentIndex(content)) as Line?
+                    val line = lines.getOrNull(TextTools.currentIndex(content))
                     val lineText = if (line != null) line.text else null
                     if (lineText != null) {
                         text = lineText
@@ -66,7 +61,7 @@ class StageScoreUpdater(
                 }
 
                 3, 5 -> {
-                    val entry = content.questions.firstOrNull() as Question?
+                    val entry = content.questions.firstOrNull()
                     val entryText = if (entry != null) entry.answer else null
                     if (entryText != null) {
                         text = entryText
@@ -81,29 +76,29 @@ class StageScoreUpdater(
             points = 100
             // Stages 1 and 2 always score 100.
             if (stageNumber != 1 && stageNumber != 2) {
-                val actual = TextTools.normalize(text)
-                val reference = TextTools.normalize(expected)
-                // Empty normalized text scores 0, and text equal to the reference keeps 100.
-                if (actual.length == 0) {
+                val target = TextTools.normalize(text)
+                val attempt = TextTools.normalize(answer)
+                // An empty normalized target scores 0, and an attempt equal to the target keeps 100.
+                if (target.length == 0) {
                     points = 0
-                } else if (actual != reference) {
+                } else if (target != attempt) {
                     // Longest common subsequence, kept in two rolling rows.
-                    val previous = IntArray(reference.length + 1)
-                    val current = IntArray(reference.length + 1)
-                    for (row in 0 until actual.length) {
-                        val ch = actual[row]
+                    val previous = IntArray(attempt.length + 1)
+                    val current = IntArray(attempt.length + 1)
+                    for (row in 0 until target.length) {
+                        val ch = target[row]
                         current[0] = 0
                         var col = 0
-                        while (col < reference.length) {
-                            val other = reference[col]
+                        while (col < attempt.length) {
+                            val other = attempt[col]
                             current[col + 1] = if (ch == other) previous[col] + 1 else Math.max(previous[col + 1], current[col])
                             col++
                         }
                         current.copyInto(previous, 0, 0, current.size)
                     }
-                    // Score is the subsequence length over the actual length. Example: "abcd"
-                    // against "abd" gives 3 * 100.0 / 4 = 75.
-                    val ratio = previous[reference.length] * 100.0 / actual.length
+                    // Score is the subsequence length over the target length. Example: target
+                    // "abcd" against attempt "abd" gives 3 * 100.0 / 4 = 75.
+                    val ratio = previous[attempt.length] * 100.0 / target.length
                     if (ratio.isNaN()) {
                         throw IllegalArgumentException("Cannot round NaN value.")
                     }
@@ -114,7 +109,7 @@ class StageScoreUpdater(
                     ).coerceIn(0, 100)
                 }
             }
-            val store = model.repository
+            val store = viewModel.repository
             // The score is kept in a field so it survives the suspension in save.
             score = points
             label = 1
@@ -128,9 +123,8 @@ class StageScoreUpdater(
                 StageResult(stageNumber, points, session),
                 this
             )
-            val suspended = COROUTINE_SUSPENDED
-            if (saved === suspended) {
-                return suspended
+            if (saved === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         val threshold = 60
@@ -139,7 +133,7 @@ class StageScoreUpdater(
         if (stageNumber <= 2 || points >= (if (stageNumber == 5) 80 else 60)) {
             passed = true
         }
-        val stateCell = model.uiState
+        val stateCell = viewModel.uiState
         val currentState = stateCell.value as UpdateState
         val nextStage: Int
         if (passed) {
@@ -160,6 +154,6 @@ class StageScoreUpdater(
                 message, false, null, null, null, null, false, null, null, 523231
             )
         )
-        return unit
+        return Unit
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StageStartCoroutine(
     @JvmField val scope: CoroutineScope,
-    @JvmField val source: GestureOptions,
-    @JvmField val target: Function3<Any?, Any?, Any?, Any?>,
-    @JvmField val options: Function0<Unit>,
+    @JvmField val options: GestureOptions,
+    @JvmField val onPress: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val onTap: Function0<Unit>,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
 
@@ -31,9 +31,7 @@ class StageStartCoroutine(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val callback = target
-        val extra = options
-        val copy = StageStartCoroutine(scope, source, callback, extra, completion)
+        val copy = StageStartCoroutine(scope, options, onPress, onTap, completion)
         copy.pointerScope = value
         return copy
     }
@@ -51,10 +49,9 @@ class StageStartCoroutine(
             // Label is set before the call, so a resume after suspension goes straight to
             // completion.
             label = 1
-            val outcome = PointerSteps.processGesture(awaitScope, scope, source, target, options, this)
-            val suspended = COROUTINE_SUSPENDED
-            if (outcome === suspended) {
-                return suspended
+            val outcome = PointerSteps.processGesture(awaitScope, scope, options, onPress, onTap, this)
+            if (outcome === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit

@@ -59,7 +59,6 @@ class SyncScheduler {
 
     @Throws(IOException::class)
     fun openListSource(): StreamSource {
-        val platform = PlatformHolder.current
         val current = PlatformHolder.current
         val holder: ContextHolder? = if (current != null) current as ContextHolder else null
         val context: Context? = if (holder != null) holder.getContext() else null
@@ -106,9 +105,8 @@ class SyncScheduler {
             // the sync.
             frame.label = 1
             val outcome = DatabaseTransactions.runInTransaction(database, TransactionBlock(database, block, null, 3), frame)
-            val suspended = COROUTINE_SUSPENDED
-            if (outcome === suspended) {
-                return suspended
+            if (outcome === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         // The sync is queued only after the transaction has finished, whether it ran straight
@@ -161,24 +159,20 @@ class SyncScheduler {
     }
 
     fun enqueueProgressSync() {
-        val requestCompanion = NetworkRequestSpec.COMPANION
-        val set = LinkedHashSet<Any?>()
+        val contentUriTriggers = LinkedHashSet<Any?>()
         val request = NetworkRequestSpec(null)
         // The trigger set is passed only on API 24 and later; below that an empty value is used.
-        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) set.toSet() else emptySet<Any?>()
-        val constraintsCompanion = WorkConstraints.COMPANION
-        val network = NetworkKind.CONNECTED
+        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) contentUriTriggers.toSet() else emptySet<Any?>()
         // The one real requirement is a connected network.
-        val constraints = WorkConstraints(request, network, false, false, false, false, -1L, -1L, triggers)
+        val constraints = WorkConstraints(request, NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggers)
         val builder = WorkRequestBuilder(ProgressSyncWorker::class.java)
-        (builder.spec as WorkSpecData).constraints = constraints
+        builder.spec.constraints = constraints
         val workRequest = builder.build()
         val scheduler = WorkScheduler.getInstance(subject as LangLangApplication)
         val requests = listOf(workRequest)
-        val policy = WorkPolicy.APPEND_OR_REPLACE
         // The fixed unique name makes repeated calls join one chain instead of starting parallel
         // syncs.
-        WorkChain(scheduler, "recite-progress-sync", policy, requests).enqueue()
+        WorkChain(scheduler, "recite-progress-sync", WorkPolicy.APPEND_OR_REPLACE, requests).enqueue()
     }
 
     override fun toString(): String {
@@ -196,14 +190,13 @@ class SyncScheduler {
                     val iterator = headers.iterator()
                     var index = 0
                     while (iterator.hasNext()) {
-                        val item = iterator.next()
+                        val header = iterator.next()
                         val nextIndex = index + 1
                         if (index < 0) {
                             CollectionUtils.throwIndexOverflow()
                         }
-                        val header = item as Pair<*, *>
-                        val name = header.first as String?
-                        var value = header.second as String?
+                        val name = header.first
+                        var value = header.second
                         if (index > 0) {
                             builder.append(", ")
                         }
@@ -240,15 +233,15 @@ class SyncScheduler {
 
     constructor(draft: RequestDraft) {
         kind = 2
-        val url = draft.url as HttpAddress?
+        val url = draft.url
         if (url == null) {
             // A request cannot be built without a URL.
             error("url == null")
         }
         subject = url
-        descriptor = draft.method as String?
-        storage = (draft.headers as HeaderListBuilder).build()
-        primary = draft.body as RequestContent?
-        secondary = draft.tags as TagMap?
+        descriptor = draft.method
+        storage = draft.headers.build()
+        primary = draft.body
+        secondary = draft.tags
     }
 }
