@@ -39,7 +39,7 @@ class ChildTask(
         val reason: Any?
         if (label == 0) {
             label = 1
-            reason = ConstraintTrackingUtil.totalCount(first as ConstraintsTracker, second as WorkItem, this)
+            reason = ConstraintTrackingUtil.awaitConstraintsNotMet(first as ConstraintsTracker, second as WorkItem, this)
             if (reason === COROUTINE_SUSPENDED) return reason
         } else {
             reason = result

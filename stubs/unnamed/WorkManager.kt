@@ -233,13 +233,13 @@ object Futures {
     suspend fun await(future: Future<*>): Any? = runInterruptible(Dispatchers.IO) { future.get() }
 }
 
-/** The frame of [ConstraintTrackingUtil.totalCount]. */
+/** The frame of [ConstraintTrackingUtil.awaitConstraintsNotMet]. */
 class ConstraintContinuation(completion: Continuation<Any?>?) : ContinuationFrame(completion) {
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         // A resumed call reads only this frame, so the tracker and work item are placeholders.
-        return ConstraintTrackingUtil.totalCount(ConstraintsTracker { emptyFlow() }, WorkItem(""), this)
+        return ConstraintTrackingUtil.awaitConstraintsNotMet(ConstraintsTracker { emptyFlow() }, WorkItem(""), this)
     }
 }
 

@@ -10,11 +10,11 @@ final class AppLabels {
     static final ComposableLambda searchPlaceholder = ComposeLambdas.composableLambda(1551263513, new ContentLambda(1), null);
     static final ComposableLambda passwordLabel = ComposeLambdas.composableLambda(-1466101155, new ContentLambda(2), null);
     static final ComposableLambda searchIcon = ComposeLambdas.composableLambda(-2025391398, new ContentLambda(3), null);
-    static final ComposableLambda FEEDBACK_ICON = ComposeLambdas.composableLambda(-1218216406, new ContentLambda(4), null);
-    static final ComposableLambda feedbackIcon = ComposeLambdas.composableLambda(1633094787, new ContentLambda(5), null);
+    static final ComposableLambda feedbackCardIcon = ComposeLambdas.composableLambda(-1218216406, new ContentLambda(4), null);
+    static final ComposableLambda feedbackDialogIcon = ComposeLambdas.composableLambda(1633094787, new ContentLambda(5), null);
     static final ComposableLambda feedbackTitle = ComposeLambdas.composableLambda(-2037331582, new ContentLambda(6), null);
-    static final ComposableLambda TITLE_LABEL = ComposeLambdas.composableLambda(-1001548271, new ContentLambda(7), null);
-    static final ComposableLambda SUBTITLE_LABEL = ComposeLambdas.composableLambda(-1266407546, new ContentLambda(8), null);
+    static final ComposableLambda SUBJECT_LABEL = ComposeLambdas.composableLambda(-1001548271, new ContentLambda(7), null);
+    static final ComposableLambda BODY_LABEL = ComposeLambdas.composableLambda(-1266407546, new ContentLambda(8), null);
     static final ComposableLambda updateHeaderIcon = ComposeLambdas.composableLambda(1193512585, new ContentLambda(9), null);
     static final ComposableLambda backIcon = ComposeLambdas.composableLambda(-1893419114, new ContentLambda(10), null);
     static final ComposableLambda previousIcon = ComposeLambdas.composableLambda(-1136128093, new ContentLambda(11), null);

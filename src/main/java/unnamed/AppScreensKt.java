@@ -208,7 +208,7 @@ public abstract class AppScreensKt {
         navItems = Commons.listOf(new NavItem[]{libraryItem, todayItem, progressItem, leaderboardItem, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
     }
 
-    public static final void DailyItemCard(UpdateState appData, Function1 onOpenDaily, Composer composer, int changedFlags) {
+    public static final void TodayScreen(UpdateState appData, Function1 onOpenDaily, Composer composer, int changedFlags) {
         composer.startRestartGroup(1414331405);
         // Each parameter has a 3-bit slot: bits 1 to 3 for the first and bits 4 to 6 for the
         // second. 4 or 32 means changed, and 2 or 16 means unchanged.
@@ -277,7 +277,7 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void ToolbarIcon(UpdateState appData, ReciteViewModel viewModel, Function1 onInstallUpdate, Composer composer, int changedFlags) {
+    public static final void UpdateCard(UpdateState appData, ReciteViewModel viewModel, Function1 onInstallUpdate, Composer composer, int changedFlags) {
         composer.startRestartGroup(1758353379);
         int appDataDirty = (composer.changedInstance(appData) ? 4 : 2) | changedFlags;
         // viewModel is compared only when the caller did not mark its slot. onInstallUpdate
@@ -334,29 +334,29 @@ public abstract class AppScreensKt {
                 composer.updateRememberedValue(categoryInit);
             }
             MutableState categoryState = (MutableState) Saveables.rememberSaveable(categoryKeys, (Function0) categoryInit, composer);
-            Object[] textKeys = new Object[0];
-            Object textInit = composer.rememberedValue();
-            if (textInit == empty) {
-                textInit = new InitialValue(8);
-                composer.updateRememberedValue(textInit);
+            Object[] subjectKeys = new Object[0];
+            Object subjectInit = composer.rememberedValue();
+            if (subjectInit == empty) {
+                subjectInit = new InitialValue(8);
+                composer.updateRememberedValue(subjectInit);
             }
-            MutableState textState = (MutableState) Saveables.rememberSaveable(textKeys, (Function0) textInit, composer);
-            Object[] contactKeys = new Object[0];
-            Object contactInit = composer.rememberedValue();
-            if (contactInit == empty) {
-                contactInit = new InitialValue(9);
-                composer.updateRememberedValue(contactInit);
+            MutableState subjectState = (MutableState) Saveables.rememberSaveable(subjectKeys, (Function0) subjectInit, composer);
+            Object[] bodyKeys = new Object[0];
+            Object bodyInit = composer.rememberedValue();
+            if (bodyInit == empty) {
+                bodyInit = new InitialValue(9);
+                composer.updateRememberedValue(bodyInit);
             }
-            MutableState contactState = (MutableState) Saveables.rememberSaveable(contactKeys, (Function0) contactInit, composer);
+            MutableState bodyState = (MutableState) Saveables.rememberSaveable(bodyKeys, (Function0) bodyInit, composer);
             String effectKey = appData.feedbackEventKey;
             String feedbackStatus = appData.feedbackStatus;
             String notice = appData.notice;
             // The feedback effect object is rebuilt when appData or any of the four feedback
             // states changes. It is launched only when feedbackEventKey changes.
-            boolean effectChanged = composer.changedInstance(appData) | composer.changed(showFeedback) | composer.changed(categoryState) | composer.changed(textState) | composer.changed(contactState);
+            boolean effectChanged = composer.changedInstance(appData) | composer.changed(showFeedback) | composer.changed(categoryState) | composer.changed(subjectState) | composer.changed(bodyState);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new FeedbackEffect(appData, showFeedback, categoryState, textState, contactState, null);
+                effect = new FeedbackEffect(appData, showFeedback, categoryState, subjectState, bodyState, null);
                 composer.updateRememberedValue(effect);
             }
             // A new feedbackEventKey cancels the running effect and starts the remembered one. The
@@ -367,8 +367,8 @@ public abstract class AppScreensKt {
             if ((Boolean) showFeedback.getValue()) {
                 composer.startReplaceGroup(-682832191);
                 String category = (String) categoryState.getValue();
-                String text = (String) textState.getValue();
-                String contact = (String) contactState.getValue();
+                String subject = (String) subjectState.getValue();
+                String body = (String) bodyState.getValue();
                 boolean sending = appData.sending;
                 boolean categoryChanged = composer.changed(categoryState);
                 Object categorySetter = composer.rememberedValue();
@@ -377,24 +377,24 @@ public abstract class AppScreensKt {
                     composer.updateRememberedValue(categorySetter);
                 }
                 Function1 onCategory = (Function1) categorySetter;
-                boolean textChanged = composer.changed(textState);
-                Object textSetter = composer.rememberedValue();
-                if (textChanged || textSetter == empty) {
-                    textSetter = new StateSetter(textState, 5);
-                    composer.updateRememberedValue(textSetter);
+                boolean subjectChanged = composer.changed(subjectState);
+                Object subjectSetter = composer.rememberedValue();
+                if (subjectChanged || subjectSetter == empty) {
+                    subjectSetter = new StateSetter(subjectState, 5);
+                    composer.updateRememberedValue(subjectSetter);
                 }
-                Function1 onText = (Function1) textSetter;
-                boolean contactChanged = composer.changed(contactState);
-                Object contactSetter = composer.rememberedValue();
-                if (contactChanged || contactSetter == empty) {
-                    contactSetter = new StateSetter(contactState, 6);
-                    composer.updateRememberedValue(contactSetter);
+                Function1 onSubject = (Function1) subjectSetter;
+                boolean bodyChanged = composer.changed(bodyState);
+                Object bodySetter = composer.rememberedValue();
+                if (bodyChanged || bodySetter == empty) {
+                    bodySetter = new StateSetter(bodyState, 6);
+                    composer.updateRememberedValue(bodySetter);
                 }
-                Function1 onContact = (Function1) contactSetter;
-                boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(categoryState) | composer.changed(textState) | composer.changed(contactState);
+                Function1 onBody = (Function1) bodySetter;
+                boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(categoryState) | composer.changed(subjectState) | composer.changed(bodyState);
                 Object submitValue = composer.rememberedValue();
                 if (submitChanged || submitValue == empty) {
-                    FeedbackSubmit submit = new FeedbackSubmit(viewModel, categoryState, textState, contactState, 3);
+                    FeedbackSubmit submit = new FeedbackSubmit(viewModel, categoryState, subjectState, bodyState, 3);
                     composer.updateRememberedValue(submit);
                     submitValue = submit;
                 }
@@ -405,7 +405,7 @@ public abstract class AppScreensKt {
                     dismissValue = new BoundAction(23, appData, showFeedback);
                     composer.updateRememberedValue(dismissValue);
                 }
-                FeedbackDialog(category, text, contact, sending, feedbackStatus, onCategory, onText, onContact, onSubmit, (Function0) dismissValue, composer, 0);
+                FeedbackDialog(category, subject, body, sending, feedbackStatus, onCategory, onSubject, onBody, onSubmit, (Function0) dismissValue, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-682118168);
@@ -475,9 +475,9 @@ public abstract class AppScreensKt {
                 installAction = new ViewModelAction(viewModel, 1);
                 composer.updateRememberedValue(installAction);
             }
-            // dirty & 0x7e passes the appData and viewModel slots straight into ToolbarIcon's
+            // dirty & 0x7e passes the appData and viewModel slots straight into UpdateCard's
             // first two slots.
-            ToolbarIcon(appData, viewModel, (Function1) installAction, composer, dirty & 0x7e);
+            UpdateCard(appData, viewModel, (Function1) installAction, composer, dirty & 0x7e);
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             TextStyle labelStyle = ((Typography) composer.consume(Typographies.LOCAL)).labelSmall;
             TextComposable.text("\u7248\u672c 0.1.1 (2) \u00b7 R2 \u76f4\u88dd\u901a\u9053", fillWidth, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null,
@@ -492,7 +492,7 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void PassageCard(Tab selectedTab, Function1 onSelectTab, Composer composer, int changedFlags) {
+    public static final void NavigationBottomBar(Tab selectedTab, Function1 onSelectTab, Composer composer, int changedFlags) {
         composer.startRestartGroup(-529350892);
         // The tab is compared by ordinal, so two equal Tab values never count as a change.
         int dirty = (composer.changedInt(selectedTab.ordinal()) ? 4 : 2) | changedFlags | (composer.changedInstance(onSelectTab) ? 32 : 16);
@@ -676,12 +676,12 @@ public abstract class AppScreensKt {
         }
     }
 
-    public static final void FeedbackDialog(String category, String text, String contact, boolean sending, String feedbackStatus, Function1 onCategory, Function1 onText, Function1 onContact, Function0 onSubmit,
+    public static final void FeedbackDialog(String category, String subject, String body, boolean sending, String feedbackStatus, Function1 onCategory, Function1 onSubject, Function1 onBody, Function0 onSubmit,
             Function0 onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(61259448);
-        int leadingDirty = changedFlags | (composer.changed(category) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(contact) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
-                | (composer.changedInstance(feedbackStatus) ? 16384 : 8192) | (composer.changedInstance(onCategory) ? 131072 : 65536) | (composer.changed(onText) ? 1048576 : 524288)
-                | (composer.changedInstance(onContact) ? 8388608 : 4194304) | (composer.changedInstance(onSubmit) ? 67108864 : 33554432);
+        int leadingDirty = changedFlags | (composer.changed(category) ? 4 : 2) | (composer.changed(subject) ? 32 : 16) | (composer.changed(body) ? 256 : 128) | (composer.changedFlag(sending) ? 2048 : 1024)
+                | (composer.changedInstance(feedbackStatus) ? 16384 : 8192) | (composer.changedInstance(onCategory) ? 131072 : 65536) | (composer.changed(onSubject) ? 1048576 : 524288)
+                | (composer.changedInstance(onBody) ? 8388608 : 4194304) | (composer.changedInstance(onSubmit) ? 67108864 : 33554432);
         int dirty = (composer.changedInstance(onDismiss) ? 536870912 : 268435456) | leadingDirty;
         // 0x12492493 selects the low bit of each of the ten slots plus bit 0. 306783378 =
         // 0x12492492 is the all-unchanged value, the only one that skips.
@@ -693,15 +693,15 @@ public abstract class AppScreensKt {
             RoundedShape shape = Shapes.rounded(28.0F);
             // onDismiss sits in bits 27 to 29. >> 27 & 0xe moves it into the dialog's first slot,
             // and the constant supplies the flags for the other arguments.
-            Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, text, contact), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), AppLabels.feedbackIcon,
-                    AppLabels.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(text, onText, contact, onContact, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
+            Commons.alertDialog(onDismiss, ComposeLambdas.composableLambda(617448704, new MultiContent(onSubmit, sending, subject, body), composer), null, ComposeLambdas.composableLambda(707508994, new DismissContent(onDismiss, sending), composer), AppLabels.feedbackDialogIcon,
+                    AppLabels.feedbackTitle, ComposeLambdas.composableLambda(-1304884219, new ContentSection(subject, onSubject, body, onBody, feedbackStatus, categories, category, onCategory), composer), shape, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 27 & 0xe | 0x1b6c30);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FeedbackRestart(category, text, contact, sending, feedbackStatus, onCategory, onText, onContact, onSubmit, onDismiss, changedFlags);
+            scope.block = new FeedbackRestart(category, subject, body, sending, feedbackStatus, onCategory, onSubject, onBody, onSubmit, onDismiss, changedFlags);
         }
     }
 
@@ -759,17 +759,17 @@ public abstract class AppScreensKt {
             PracticeState leaderboard = appData.leaderboard;
             List entries;
             // DAILY selects the daily list and the daily own entry. Every other period shares
-            // otherEntries and otherSelf.
+            // totalEntries and totalSelf.
             if (period == RankingPeriod.DAILY) {
                 entries = leaderboard.dailyEntries;
             } else {
-                entries = leaderboard.otherEntries;
+                entries = leaderboard.totalEntries;
             }
             LeaderboardEntry self;
             if (period == RankingPeriod.DAILY) {
                 self = leaderboard.dailySelf;
             } else {
-                self = leaderboard.otherSelf;
+                self = leaderboard.totalSelf;
             }
             // The own entry is pinned separately only when the list doesn't already show it.
             keepSelf: {
@@ -941,7 +941,7 @@ public abstract class AppScreensKt {
                         openValue = new ViewModelAction(viewModel, 0);
                         composer.updateRememberedValue(openValue);
                     }
-                    DailyItemCard(appData, (Function1) openValue, composer, dirty & 0xe);
+                    TodayScreen(appData, (Function1) openValue, composer, dirty & 0xe);
                     composer.end(false);
                 }
             } else {

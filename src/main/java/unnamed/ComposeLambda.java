@@ -235,7 +235,7 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setModifier, composer, rowMaterialized);
                         RankProgress rankInfo = state.rankInfo();
                         UserProfile user = state.profile;
-                        AppScreensKt.AvatarFrame(rankInfo.tier, 52.0F, 3.0F, composer, 432);
+                        AppScreensKt.AvatarFrame(rankInfo.level, 52.0F, 3.0F, composer, 432);
                         Updaters.spacer(composer, SizeModifiers.width(empty, 14.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.horizontalStart, composer, 0);
@@ -255,7 +255,7 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setModifier, composer, columnMaterialized);
                         TextComposable.text(user.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(Typographies.LOCAL)).titleLarge, composer,
                                 0, 0, 131070);
-                        TextComposable.text("@" + user.handle + " \u00b7 " + state.rankInfo().tier.title, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null, 0L, null,
+                        TextComposable.text("@" + user.handle + " \u00b7 " + state.rankInfo().level.title, null, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).onSurfaceVariant, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.end(true);
                         // The logout reference is rebuilt only when the view model instance
@@ -416,7 +416,7 @@ public final class ComposeLambda implements Function3 {
                         Updaters.set(setModifier, composer, rowMaterialized);
                         CompositionLocal colorKey = ColorLocalsKt.LocalColors;
                         long containerColor = ((ColorScheme) composer.consume(colorKey)).secondaryContainer;
-                        Surfaces.surface(null, Shapes.circle, containerColor, 0L, 0.0F, 0.0F, null, AppLabels.FEEDBACK_ICON, composer, 12582912, 121);
+                        Surfaces.surface(null, Shapes.circle, containerColor, 0L, 0.0F, 0.0F, null, AppLabels.feedbackCardIcon, composer, 12582912, 121);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         CompositionLocal typographyKey = Typographies.LOCAL;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;

@@ -8,7 +8,7 @@ object ConstraintTrackingUtil {
     val TAG: String = Logging.tagWithPrefix("ConstraintTrkngWrkr")
 
     @JvmStatic
-    fun totalCount(tracker: ConstraintsTracker, workItem: WorkItem, continuation: Continuation<Any?>): Any? {
+    fun awaitConstraintsNotMet(tracker: ConstraintsTracker, workItem: WorkItem, continuation: Continuation<Any?>): Any? {
         val frame: ConstraintContinuation
         // Reuses the caller's frame when it is resuming this call.
         if (continuation is ConstraintContinuation && (continuation.label and Int.MIN_VALUE) != 0) {

@@ -10,15 +10,15 @@ public final class FeedbackEffect implements Function2 {
     public final UpdateState appData;
     public final MutableState showFeedback;
     public final MutableState category;
-    public final MutableState text;
-    public final MutableState contact;
+    public final MutableState subject;
+    public final MutableState body;
 
-    public FeedbackEffect(UpdateState appData, MutableState showFeedback, MutableState category, MutableState text, MutableState contact, Continuation completion) {
+    public FeedbackEffect(UpdateState appData, MutableState showFeedback, MutableState category, MutableState subject, MutableState body, Continuation completion) {
         this.appData = appData;
         this.showFeedback = showFeedback;
         this.category = category;
-        this.text = text;
-        this.contact = contact;
+        this.subject = subject;
+        this.body = body;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class FeedbackEffect implements Function2 {
         if (!StringsKt.isBlank(this.appData.feedbackEventKey)) {
             this.showFeedback.setValue(false);
             this.category.setValue("bug");
-            this.text.setValue("");
-            this.contact.setValue("");
+            this.subject.setValue("");
+            this.body.setValue("");
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ public final class FeedbackSubmit implements Function0 {
     public final ReciteViewModel viewModel;
     public final MutableState category;
     public final MutableState text;
-    public final MutableState contact;
+    public final MutableState body;
     public final int kind;
 
-    public FeedbackSubmit(ReciteViewModel viewModel, MutableState category, MutableState text, MutableState contact, int kind) {
+    public FeedbackSubmit(ReciteViewModel viewModel, MutableState category, MutableState text, MutableState body, int kind) {
         this.viewModel = viewModel;
         this.category = category;
         this.text = text;
-        this.contact = contact;
+        this.body = body;
         this.kind = kind;
     }
 
@@ -24,7 +24,7 @@ public final class FeedbackSubmit implements Function0 {
         if (this.kind == 1) {
             this.viewModel.login(((String) this.category.getValue()).trim(), (String) this.text.getValue());
         } else {
-            this.viewModel.submitFeedback((String) this.category.getValue(), (String) this.text.getValue(), (String) this.contact.getValue());
+            this.viewModel.submitFeedback((String) this.category.getValue(), (String) this.text.getValue(), (String) this.body.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public abstract class LayoutDefaults {
      * Builds the button colour set once per theme and caches it on themeColors. Later calls return
      * the cached set.
      */
-    public static ButtonColorSet getLayoutMetrics(ColorScheme themeColors) {
+    public static ButtonColorSet buttonColors(ColorScheme themeColors) {
         ButtonColorSet cached = themeColors.buttonColors;
         if (cached != null) {
             return cached;

@@ -28,12 +28,12 @@ public final class MultiContent implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiContent(Function0 onSubmit, boolean sending, String text, String contact) {
+    public MultiContent(Function0 onSubmit, boolean sending, String subject, String body) {
         this.kind = 1;
         this.first = onSubmit;
         this.second = sending;
-        this.third = text;
-        this.fourth = contact;
+        this.third = subject;
+        this.fourth = body;
         this.changedFlags = 0;
     }
 
@@ -74,7 +74,7 @@ public final class MultiContent implements Function2 {
                     navigate = new MethodRef(1, viewModel, ReciteViewModel.class, "navigate", "navigate(Lnet/bdfz/recite/ui/AppScreen;)V", 0, 0, 10);
                     composer.updateRememberedValue(navigate);
                 }
-                AppScreensKt.PassageCard(appData.currentTab, (Function1) (KFunction) navigate, composer, 0);
+                AppScreensKt.NavigationBottomBar(appData.currentTab, (Function1) (KFunction) navigate, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1720075301);

@@ -21,7 +21,7 @@ public final class NavRestart implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if (this.kind == 1) {
-            AppScreensKt.PassageCard(this.tab, this.onSelect, (Composer) composer, this.changedFlags | 1);
+            AppScreensKt.NavigationBottomBar(this.tab, this.onSelect, (Composer) composer, this.changedFlags | 1);
         } else {
             AppScreensKt.NavigationRailBar(this.tab, this.onSelect, (Composer) composer, this.changedFlags | 1);
         }

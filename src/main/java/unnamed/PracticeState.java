@@ -8,16 +8,16 @@ import java.util.List;
  */
 public final class PracticeState {
     public final List dailyEntries;
-    public final List otherEntries;
+    public final List totalEntries;
     public final LeaderboardEntry dailySelf;
-    public final LeaderboardEntry otherSelf;
+    public final LeaderboardEntry totalSelf;
     public final String updatedAt;
 
-    public PracticeState(List dailyEntries, List otherEntries, LeaderboardEntry dailySelf, LeaderboardEntry otherSelf, String updatedAt) {
+    public PracticeState(List dailyEntries, List totalEntries, LeaderboardEntry dailySelf, LeaderboardEntry totalSelf, String updatedAt) {
         this.dailyEntries = dailyEntries;
-        this.otherEntries = otherEntries;
+        this.totalEntries = totalEntries;
         this.dailySelf = dailySelf;
-        this.otherSelf = otherSelf;
+        this.totalSelf = totalSelf;
         this.updatedAt = updatedAt;
     }
 }

@@ -26,7 +26,7 @@ public final class ProgressDetail implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             RankProgress rankProgress = this.progress;
-            RankLevel level = rankProgress.tier;
+            RankLevel level = rankProgress.level;
             // The tier ordinal picks the gradient: 0 uses the theme's primary and secondary
             // colours, while 1 and 2 use fixed three-colour gradients.
             int ordinal = level.tier.ordinal();

@@ -5,14 +5,14 @@ package unnamed;
  * points still missing for the next level and the share of the way there (0..1).
  */
 public final class RankProgress {
-    public final RankLevel tier;
+    public final RankLevel level;
     public final RankLevel next;
     public final int points;
     public final int remaining;
     public final float fraction;
 
-    public RankProgress(RankLevel tier, RankLevel next, int points, int remaining, float fraction) {
-        this.tier = tier;
+    public RankProgress(RankLevel level, RankLevel next, int points, int remaining, float fraction) {
+        this.level = level;
         this.next = next;
         this.points = points;
         this.remaining = remaining;

@@ -39,7 +39,7 @@ class RecordProgressBlock(
             .put("key", key)
             .put("stage", stageResult.stage)
             .put("points", stageResult.points)
-            .put("session", stageResult.session)
+            .put("session", stageResult.revealed)
             .put("completedStage", updated.completedStage)
             .put("updatedAt", updated.updatedAt)
         val row = ContentValues()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart blocks (12 LeaderboardRow, 13 DailyItemCard, 14 AppScreen, 15 ProgressSummaryCard, 17
+ * Restart blocks (12 LeaderboardRow, 13 TodayScreen, 14 AppScreen, 15 ProgressSummaryCard, 17
  * FeedbackCard) and the fill-blank text (16).
  */
 public final class ScopeBlock implements Function2 {
@@ -39,7 +39,7 @@ public final class ScopeBlock implements Function2 {
                 AppScreensKt.LeaderboardRow((LeaderboardEntry) this.first, (RankingPeriod) this.second, composer, flags);
                 break;
             case 13:
-                AppScreensKt.DailyItemCard((UpdateState) this.first, (Function1) this.second, composer, flags);
+                AppScreensKt.TodayScreen((UpdateState) this.first, (Function1) this.second, composer, flags);
                 break;
             case 14:
                 AppScreensKt.AppScreen((ReciteViewModel) this.first, (WindowWidth) this.second, composer, flags);

@@ -26,7 +26,7 @@ public final class ScopeUpdate implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 9:
-                AppScreensKt.ToolbarIcon((UpdateState) this.first, (ReciteViewModel) this.second, (Function1) this.third, composer, flags);
+                AppScreensKt.UpdateCard((UpdateState) this.first, (ReciteViewModel) this.second, (Function1) this.third, composer, flags);
                 break;
             case 10:
                 AppScreensKt.LeaderboardList((UpdateState) this.first, (ReciteViewModel) this.second, (Modifier) this.third, composer, flags);

@@ -383,7 +383,7 @@ public final class ScreenContent implements Function3 {
                long containerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onPrimary;
                long contentColor = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
                long unspecified = Color.unspecified;
-               ButtonColorSet defaultColors = LayoutDefaults.getLayoutMetrics((ColorScheme) composer.consume(colorSchemeLocal));
+               ButtonColorSet defaultColors = LayoutDefaults.buttonColors((ColorScheme) composer.consume(colorSchemeLocal));
                // Color.unspecified (16L) marks an unspecified color; fall back to the defaults then.
                long container = containerColor == Color.unspecified ? defaultColors.containerColor : containerColor;
                long content = contentColor == Color.unspecified ? defaultColors.contentColor : contentColor;

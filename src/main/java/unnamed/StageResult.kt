@@ -4,7 +4,7 @@ package unnamed
  * The change a scored stage makes to a piece's progress, applied as (current progress, timestamp) -> new progress:
  * the stage keeps its best score, the completed stage rises to this one only on a pass, and the time is set.
  */
-class StageResult(@JvmField val stage: Int, @JvmField val points: Int, @JvmField val session: Boolean) :
+class StageResult(@JvmField val stage: Int, @JvmField val points: Int, @JvmField val revealed: Boolean) :
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(current: Any?, timestamp: Any?): Any? {

@@ -13,7 +13,7 @@ class StageScoreUpdater(
     @JvmField val piece: StageInfo,
     @JvmField val answer: String,
     @JvmField val viewModel: ReciteViewModel,
-    @JvmField val session: Boolean,
+    @JvmField val revealed: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -30,7 +30,7 @@ class StageScoreUpdater(
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         // The copy starts with score and label at 0. The value argument is not used.
-        return StageScoreUpdater(stageNumber, piece, answer, viewModel, session, completion)
+        return StageScoreUpdater(stageNumber, piece, answer, viewModel, revealed, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -120,7 +120,7 @@ class StageScoreUpdater(
             val saved = store.recordProgress(
                 content,
                 "stage_$stageNumber",
-                StageResult(stageNumber, points, session),
+                StageResult(stageNumber, points, revealed),
                 this
             )
             if (saved === COROUTINE_SUSPENDED) {

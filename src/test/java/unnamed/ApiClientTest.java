@@ -91,7 +91,7 @@ public class ApiClientTest {
         client.uploadProgress(chen, "{\"pieceId\":\"p1\",\"stage\":2,\"points\":100}");
 
         PracticeState board = client.fetchLeaderboard(lin);
-        List<LeaderboardEntry> total = board.otherEntries;
+        List<LeaderboardEntry> total = board.totalEntries;
         assertEquals(2, total.size());
         assertEquals("陳同學", total.get(0).name);
         assertEquals(200, total.get(0).points);
@@ -99,13 +99,13 @@ public class ApiClientTest {
         assertEquals(2, total.get(1).rank);
         assertEquals(90, total.get(1).points);
         assertTrue(total.get(1).isSelf);
-        assertEquals(2, board.otherSelf.rank);
+        assertEquals(2, board.totalSelf.rank);
         assertEquals(2, board.dailySelf.rank);
         assertEquals(2, board.dailyEntries.size());
 
         PracticeState anonymous = client.fetchLeaderboard(null);
-        assertNull(anonymous.otherSelf);
-        assertFalse(((LeaderboardEntry) anonymous.otherEntries.get(1)).isSelf);
+        assertNull(anonymous.totalSelf);
+        assertFalse(((LeaderboardEntry) anonymous.totalEntries.get(1)).isSelf);
     }
 
     @Test

@@ -57,7 +57,7 @@ class ProgressSyncWorkerTest {
             rows
         }
 
-    private fun totalPoints(session: Session): Int? = app.container.apiClient.fetchLeaderboard(session).otherSelf?.points
+    private fun totalPoints(session: Session): Int? = app.container.apiClient.fetchLeaderboard(session).totalSelf?.points
 
     @Test
     fun withoutSessionItSucceedsAndSendsNothing() {
