@@ -116,10 +116,6 @@ final class PathBuilder {
     }
 }
 
-final class FillTypes {
-    public static final int defaultType = 0;
-}
-
 // Icon caches: null until the first caller builds the vector.
 final class LibraryIcons {
     public static ImageVector libraryBooks;

@@ -279,10 +279,6 @@ final class ShapeResolver {
     }
 }
 
-final class Dimens {
-    public static final float BASE_SIZE = 18f;
-}
-
 interface HorizontalAlignment {
 }
 

@@ -266,7 +266,7 @@ public final class ComposeLambda implements Function3 {
                             logout = new MethodRef(0, viewModel, ReciteViewModel.class, "logout", "logout()V", 0, 0, 4);
                             composer.updateRememberedValue(logout);
                         }
-                        IconButtons.iconButton((Function0) (KFunction) logout, null, false, null, null, AppLabels.LOGOUT_CONTENT, composer, 1572864, 62);
+                        IconButtons.iconButton((Function0) (KFunction) logout, null, false, null, null, AppLabels.logoutIcon, composer, 1572864, 62);
                         // Closes the row node opened at the start of this branch.
                         composer.end(true);
                     } else {
@@ -422,7 +422,7 @@ public final class ComposeLambda implements Function3 {
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
                         TextComposable.text("\u610f\u898b\u53cd\u994b", weight, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 1572870, 0, 131004);
-                        Buttons.textButton(onAction, null, false, null, null, null, null, AppLabels.FEEDBACK_ACTION, composer, 805306368, 510);
+                        Buttons.textButton(onAction, null, false, null, null, null, null, AppLabels.feedbackAction, composer, 805306368, 510);
                         composer.end(true);
                         // A blank status still opens and closes an empty replace group, so both
                         // paths leave the same group structure.

@@ -76,9 +76,8 @@ public final class ContentSection implements Function2 {
             }
             Function1 subjectHandler = (Function1) subjectRemembered;
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            ComposableLambda subjectLabel = AppLabels.SUBJECT_LABEL;
             RoundedShape subjectShape = Shapes.rounded(16.0F);
-            UiFactory.textField(this.subject, subjectHandler, fillWidth, false, null, subjectLabel, null, null, null, null, null, true, 0, 0, subjectShape, null, composer, 1573248,
+            UiFactory.textField(this.subject, subjectHandler, fillWidth, false, null, AppLabels.subjectLabel, null, null, null, null, null, true, 0, 0, subjectShape, null, composer, 1573248,
                     12582912, 6160312);
             RoundedShape bodyShape = Shapes.rounded(16.0F);
             boolean bodyChanged = composer.changed(this.onBodyChange);
@@ -88,8 +87,7 @@ public final class ContentSection implements Function2 {
                 composer.updateRememberedValue(bodyRemembered);
             }
             Function1 bodyHandler = (Function1) bodyRemembered;
-            ComposableLambda bodyLabel = AppLabels.BODY_LABEL;
-            UiFactory.textField(this.body, bodyHandler, fillWidth, false, null, bodyLabel, null, null, null, null, null, false, 7, 4, bodyShape, null, composer, 1573248,
+            UiFactory.textField(this.body, bodyHandler, fillWidth, false, null, AppLabels.bodyLabel, null, null, null, null, null, false, 7, 4, bodyShape, null, composer, 1573248,
                     905969664, 5504952);
             // A blank status still opens and closes an empty replace group, so both branches leave
             // the same group structure.
