@@ -240,10 +240,6 @@ final class ComposerDefaults {
     public static final EmptySlot empty = new EmptySlot();
 }
 
-final class UiNode {
-    public static final Object companion = new Object();
-}
-
 interface NodeFactory {
 }
 

@@ -6,8 +6,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 final class ImageVector {
@@ -197,13 +195,5 @@ final class Helpers {
     public static ImageVector checkIcon() {
         if (check == null) check = ImageVector.placeholder("Check");
         return check;
-    }
-
-    public static List listOf(Object[] items) {
-        return ArraysKt.asList(items);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -330,7 +328,7 @@ final class ComposableLambdas {
     }
 }
 
-/** Material's top-bar colour tokens and alert dialog; also the stdlib list helpers the code calls through this holder. */
+/** Material's top-bar colour tokens and alert dialog. */
 final class Commons {
     public static final Object containerToken = "surface";
     public static final Object scrolledContainerToken = "surface";
@@ -338,22 +336,6 @@ final class Commons {
     public static final Object titleToken = "onSurface";
     public static final Object actionIconToken = "onSurfaceVariant";
     public static final Object subtitleToken = "onSurfaceVariant";
-
-    public static List listOf(Object[] items) {
-        return ArraysKt.asList(items);
-    }
-
-    public static int lastIndex(List list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    public static void countOverflow() {
-        CollectionsKt.throwCountOverflow();
-    }
-
-    public static void indexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
 
     public static void alertDialog(Function0 onDismiss, Object confirmButton, Modifier modifier, Object dismissButton,
             Object icon, Object title, Object text, Shape shape, long containerColor, long iconColor, long titleColor,

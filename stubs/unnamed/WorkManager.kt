@@ -25,9 +25,7 @@ enum class WorkPolicy { APPEND_OR_REPLACE }
 
 enum class WorkState { ENQUEUED, RUNNING, SUCCEEDED, FAILED }
 
-class NetworkRequestSpec(@JvmField val wrapped: Any?) {
-    companion object COMPANION
-}
+class NetworkRequestSpec(@JvmField val wrapped: Any?)
 
 /** Only the network type is acted on. */
 class WorkConstraints(
@@ -40,9 +38,7 @@ class WorkConstraints(
     contentTriggerUpdateDelayMillis: Long,
     contentTriggerMaxDelayMillis: Long,
     contentUriTriggers: Set<*>
-) {
-    companion object COMPANION
-}
+)
 
 class WorkSpecData(@JvmField val workerClass: Class<*>) {
     @JvmField var constraints: WorkConstraints? = null

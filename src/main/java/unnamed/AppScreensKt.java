@@ -205,7 +205,7 @@ public abstract class AppScreensKt {
         NavItem leaderboardItem = new NavItem(Tab.LEADERBOARD, "榜單", leaderboardIcon);
         ImageVector accountIcon = UiExtras.accountIcon();
         // The account icon comes from UiExtras and is not built or cached here.
-        navItems = Commons.listOf(new NavItem[]{libraryItem, todayItem, progressItem, leaderboardItem, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
+        navItems = CollectionsKt.listOf(new NavItem[]{libraryItem, todayItem, progressItem, leaderboardItem, new NavItem(Tab.ACCOUNT, "我的", accountIcon)});
     }
 
     public static final void TodayScreen(UpdateState appData, Function1 onOpenDaily, Composer composer, int changedFlags) {
@@ -232,7 +232,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the node from the last pass
@@ -246,8 +245,7 @@ public abstract class AppScreensKt {
             // modifier passed in was already materialized against the current locals above.
             Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // The day is read only when this body runs. The pick therefore moves to the next piece
@@ -417,7 +415,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -427,8 +424,7 @@ public abstract class AppScreensKt {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // A signed-in account gets the profile card and the panel. With no account, the
@@ -688,7 +684,7 @@ public abstract class AppScreensKt {
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             // The category keys are the ASCII strings "bug", "content", "ui", "idea" and "other".
             // Each one is paired with the label shown for it.
-            List categories = Commons.listOf(new Pair[]{new Pair("bug", "\u554f\u984c"), new Pair("content", "\u5167\u5bb9"),
+            List categories = CollectionsKt.listOf(new Pair[]{new Pair("bug", "\u554f\u984c"), new Pair("content", "\u5167\u5bb9"),
                     new Pair("ui", "\u4ecb\u9762"), new Pair("idea", "\u5efa\u8b70"), new Pair("other", "\u5176\u4ed6")});
             RoundedShape shape = Shapes.rounded(28.0F);
             // onDismiss sits in bits 27 to 29. >> 27 & 0xe moves it into the dialog's first slot,
@@ -907,7 +903,6 @@ public abstract class AppScreensKt {
                             int hash = (int) (keyHash >>> 32 ^ keyHash);
                             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
-                            UiNode.companion.getClass();
                             NodeFactory factory = NodeOps.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -917,8 +912,7 @@ public abstract class AppScreensKt {
                             }
                             Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
                             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-                            Integer hashValue = hash;
-                            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+                            Updaters.set(NodeOps.setKeyHash, composer, hash);
                             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                             Updaters.set(NodeOps.setModifier, composer, materialized);
                             // The viewModel slot moves down 3 bits into LeaderboardList's second
@@ -984,7 +978,6 @@ public abstract class AppScreensKt {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, fillSize);
-                    UiNode.companion.getClass();
                     NodeFactory factory = NodeOps.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -996,9 +989,8 @@ public abstract class AppScreensKt {
                     Updaters.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocalMap = NodeOps.setLocalMap;
                     Updaters.set(setLocalMap, composer, localMap);
-                    Integer hashValue = hash;
                     NodeSetter setKeyHash = NodeOps.setKeyHash;
-                    Updaters.set(setKeyHash, composer, hashValue);
+                    Updaters.set(setKeyHash, composer, hash);
                     NodeHook keyHashHook = NodeOps.keyHashHook;
                     Updaters.applyKeyHash(composer, keyHashHook);
                     NodeSetter setModifier = NodeOps.setModifier;
@@ -1244,7 +1236,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1254,8 +1245,7 @@ public abstract class AppScreensKt {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             ComposableLambda title = ComposeLambdas.composableLambda(703968869, new TextContent(13, piece), composer);
@@ -1382,7 +1372,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1394,9 +1383,8 @@ public abstract class AppScreensKt {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = NodeOps.setLocalMap;
             Updaters.set(setLocalMap, composer, localMap);
-            Integer hashValue = hash;
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            Updaters.set(setKeyHash, composer, hashValue);
+            Updaters.set(setKeyHash, composer, hash);
             NodeHook keyHashHook = NodeOps.keyHashHook;
             Updaters.applyKeyHash(composer, keyHashHook);
             NodeSetter setModifier = NodeOps.setModifier;
@@ -1474,7 +1462,6 @@ public abstract class AppScreensKt {
                     break;
                 }
                 int stage = stageIterator.nextInt();
-                Integer stageValue = stage;
                 int reached;
                 if (pieces.isEmpty()) {
                     reached = 0;
@@ -1489,13 +1476,12 @@ public abstract class AppScreensKt {
                         // give 2, 2, 1, 1, 1 for stages 1 to 5. The counter is checked for
                         // wrap-around below zero, which throws.
                         if ((progress != null ? progress.completedStage : 0) >= stage && ++reached < 0) {
-                            Commons.countOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                Integer reachedValue = reached;
-                coverage.add(new Pair(stageValue, reachedValue));
+                coverage.add(new Pair(stage, reached));
             }
             TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;
             TextComposable.text("\u4e94\u968e\u8986\u84cb", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870,
@@ -1514,7 +1500,6 @@ public abstract class AppScreensKt {
                 int itemHash = (int) (itemKeyHash ^ itemKeyHash >>> 32);
                 CompositionLocalMap itemLocalMap = composer.currentCompositionLocalMap();
                 Modifier itemModifier = ModifierMaterializer.materialize(composer, Modifiers.empty);
-                UiNode.companion.getClass();
                 NodeFactory itemFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1526,9 +1511,8 @@ public abstract class AppScreensKt {
                 Updaters.set(itemSetMeasurePolicy, composer, itemPolicy);
                 NodeSetter itemSetLocalMap = NodeOps.setLocalMap;
                 Updaters.set(itemSetLocalMap, composer, itemLocalMap);
-                Integer itemHashValue = itemHash;
                 NodeSetter itemSetKeyHash = NodeOps.setKeyHash;
-                Updaters.set(itemSetKeyHash, composer, itemHashValue);
+                Updaters.set(itemSetKeyHash, composer, itemHash);
                 NodeHook itemKeyHashHook = NodeOps.keyHashHook;
                 Updaters.applyKeyHash(composer, itemKeyHashHook);
                 NodeSetter itemSetModifier = NodeOps.setModifier;
@@ -1549,7 +1533,7 @@ public abstract class AppScreensKt {
                 Updaters.set(itemSetLocalMap, composer, labelLocalMap);
                 NodeHelpers.setKeyHash(labelHash, composer, itemSetKeyHash, composer, itemKeyHashHook);
                 Updaters.set(itemSetModifier, composer, labelRowModifier);
-                List stageNames = Commons.listOf(new String[]{"\u901a\u8b80", "\u586b\u7a7a", "\u7406\u89e3", "\u9ed8\u5beb",
+                List stageNames = CollectionsKt.listOf(new String[]{"\u901a\u8b80", "\u586b\u7a7a", "\u7406\u89e3", "\u9ed8\u5beb",
                         "\u6e2c\u9a57"});
                 // Stages are 1-based and the name list is 0-based, so stage 1 reads entry 0. The
                 // five names must stay in the same order as the stage numbers.
@@ -1673,7 +1657,7 @@ public abstract class AppScreensKt {
                     long fourth = UiUtils.color(4283948235L);
                     // The first colour is repeated at the end so the sweep has no seam where it
                     // closes on itself.
-                    List gradientColors = Commons.listOf(new Color[]{firstColor, secondColor, thirdColor, new Color(fourth)});
+                    List gradientColors = CollectionsKt.listOf(new Color[]{firstColor, secondColor, thirdColor, new Color(fourth)});
                     brush = new SweepGradient(9205357640488583168L, gradientColors);
                 } else {
                     composer.startReplaceGroup(1561556850);
@@ -1687,7 +1671,7 @@ public abstract class AppScreensKt {
                     long fourth = UiUtils.color(4294960549L);
                     // As in the other sweep, the first and last colours are the same so the ring
                     // closes without a seam.
-                    List gradientColors = Commons.listOf(new Color[]{firstColor, secondColor, thirdColor, new Color(fourth)});
+                    List gradientColors = CollectionsKt.listOf(new Color[]{firstColor, secondColor, thirdColor, new Color(fourth)});
                     brush = new SweepGradient(9205357640488583168L, gradientColors);
                 }
             } else {
@@ -1696,7 +1680,7 @@ public abstract class AppScreensKt {
                 long outline = ((ColorScheme) composer.consume(localColors)).outlineVariant;
                 Color outlineColor = new Color(outline);
                 long primary = ((ColorScheme) composer.consume(localColors)).primary;
-                List gradientColors = Commons.listOf(new Color[]{outlineColor, new Color(primary)});
+                List gradientColors = CollectionsKt.listOf(new Color[]{outlineColor, new Color(primary)});
                 LinearGradient gradient = new LinearGradient(gradientColors, 0L, 9187343241974906880L);
                 composer.end(false);
                 brush = gradient;
@@ -1711,7 +1695,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, framed);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1721,8 +1704,7 @@ public abstract class AppScreensKt {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             Surfaces.surface(SizeModifiers.fillMaxSize, circle, ((ColorScheme) composer.consume(ColorLocalsKt.LocalColors)).surface, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(-296389886, new TextContent(0, level), composer), composer,
@@ -1780,7 +1762,7 @@ public abstract class AppScreensKt {
                 // The index is checked for wrap-around, which throws before a negative index is
                 // used.
                 if (index < 0) {
-                    Commons.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Line line = (Line) item;
@@ -1789,7 +1771,6 @@ public abstract class AppScreensKt {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, Modifiers.empty);
-                UiNode.companion.getClass();
                 NodeFactory factory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1799,8 +1780,7 @@ public abstract class AppScreensKt {
                 }
                 Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
                 Updaters.set(NodeOps.setLocalMap, composer, localMap);
-                Integer hashValue = hash;
-                Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+                Updaters.set(NodeOps.setKeyHash, composer, hash);
                 Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
                 Updaters.set(NodeOps.setModifier, composer, materialized);
                 String lineText = line.text;
@@ -1822,7 +1802,7 @@ public abstract class AppScreensKt {
                     composer.end(false);
                 }
                 // A divider goes between lines, not after the last one. A single line gets none.
-                if (index < Commons.lastIndex(piece.lines)) {
+                if (index < CollectionsKt.getLastIndex(piece.lines)) {
                     composer.startReplaceGroup(-1460050261);
                     LayoutNodes.divider(null, 0.0F, 0L, composer, 0, 7);
                 } else {
@@ -1927,7 +1907,7 @@ public abstract class AppScreensKt {
             long tint = Color.withAlpha(0.24F, ((ColorScheme) composer.consume(localColors)).primaryContainer);
             Color middleColor = new Color(tint);
             long bottomBackground = ((ColorScheme) composer.consume(localColors)).background;
-            List gradientColors = Commons.listOf(new Color[]{topColor, middleColor, new Color(bottomBackground)});
+            List gradientColors = CollectionsKt.listOf(new Color[]{topColor, middleColor, new Color(bottomBackground)});
             // Offsets packed as two float bit patterns: (0, 0) to (0, +infinity), a top-to-bottom gradient.
             long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             long gradientEnd = (long) Float.floatToRawIntBits(0.0F) << 32
@@ -1938,7 +1918,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1948,8 +1927,7 @@ public abstract class AppScreensKt {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, boxPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // The top bar and the body read the same appState and selection, so both update from
@@ -1982,7 +1960,7 @@ public abstract class AppScreensKt {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            List stages = Commons.listOf(new Pair[]{new Pair("\u901a\u8b80",
+            List stages = CollectionsKt.listOf(new Pair[]{new Pair("\u901a\u8b80",
                     "\u719f\u6089\u539f\u6587\u3001\u6ce8\u91cb\u8207\u8a9e\u6c23"),
                     new Pair("\u586b\u7a7a", "\u56de\u60f3\u88ab\u906e\u4f4f\u7684\u95dc\u9375\u5b57\u53e5"),
                     new Pair("\u7406\u89e3", "\u7d50\u5408\u984c\u76ee\u8fa8\u6790\u6587\u610f"),
@@ -2104,7 +2082,6 @@ public abstract class AppScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2114,8 +2091,7 @@ public abstract class AppScreensKt {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // Stages 1 to 4 each get their own screen. Every other value, 5 included, falls

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -72,7 +73,6 @@ public final class ComposeLambda implements Function3 {
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNode.companion.getClass();
                         NodeFactory constructor = NodeOps.constructor;
                         // A node is created only while inserting; on recomposition the existing
                         // one is reused. The setters below must follow either call.
@@ -162,7 +162,7 @@ public final class ComposeLambda implements Function3 {
                         Updaters.spacer(composer, SizeModifiers.height(empty, 4.0F));
                         // entry.category must be non-null. Only the exact, case-sensitive string "wen"
                         // selects the first label; anything else selects the second.
-                        Iterable parts = Helpers.listOf(new String[]{entry.era, entry.author,
+                        Iterable parts = CollectionsKt.listOf(new String[]{entry.era, entry.author,
                                 entry.category.equals("wen") ? "\u53e4\u6587" : "\u8bd7\u8bcd"});
                         // Blank parts are dropped so the separator never appears doubled or at an
                         // end. A blank dynasty leaves "author · label".
@@ -215,7 +215,6 @@ public final class ComposeLambda implements Function3 {
                         int rowKey = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNode.companion.getClass();
                         NodeFactory constructor = NodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -320,7 +319,7 @@ public final class ComposeLambda implements Function3 {
                     // with bit 0 clear skip the body.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         Pair dailyTab = new Pair(RankingPeriod.DAILY, "\u4eca\u65e5");
-                        Iterator iterator = Helpers.listOf(new Pair[]{dailyTab, new Pair(RankingPeriod.TOTAL, "\u7e3d\u699c")}).iterator();
+                        Iterator iterator = CollectionsKt.listOf(new Pair[]{dailyTab, new Pair(RankingPeriod.TOTAL, "\u7e3d\u699c")}).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -328,7 +327,7 @@ public final class ComposeLambda implements Function3 {
                             // With the two tabs here, the index only reaches 0 and 1. The guard
                             // throws if the index ever wraps negative.
                             if (index < 0) {
-                                Helpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Pair tab = (Pair) next;
@@ -380,7 +379,6 @@ public final class ComposeLambda implements Function3 {
                         int columnKey = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNode.companion.getClass();
                         NodeFactory constructor = NodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -515,7 +516,7 @@ public final class ContentLambda implements Function2 {
                 // Saves the scroll position as a two-element list, index first and offset second.
                 // For example, item 5 scrolled by 120 saves as [5, 120]. Any code restoring the
                 // position must read the values in this order.
-                return Commons.listOf(new Integer[]{state.scrollPosition.index.getIntValue(), state.scrollPosition.scrollOffset.getIntValue()});
+                return CollectionsKt.listOf(new Integer[]{state.scrollPosition.index.getIntValue(), state.scrollPosition.scrollOffset.getIntValue()});
             }
             case 26: {
                 SaveScope scope = (SaveScope)first;

@@ -47,7 +47,6 @@ public final class ContentSection implements Function2 {
             int key = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-            UiNode.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -57,8 +56,7 @@ public final class ContentSection implements Function2 {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, locals);
-            Integer keyValue = key;
-            Updaters.set(NodeOps.setKeyHash, composer, keyValue);
+            Updaters.set(NodeOps.setKeyHash, composer, key);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             // The flow row receives the categories, the selected category and its change callback;

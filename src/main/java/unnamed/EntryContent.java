@@ -27,7 +27,6 @@ public final class EntryContent implements Function3 {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeOps.constructor);
@@ -36,8 +35,7 @@ public final class EntryContent implements Function3 {
             }
             Updaters.set(NodeOps.setMeasurePolicy, composer, rowPolicy);
             Updaters.set(NodeOps.setLocalMap, composer, localMap);
-            Integer hashValue = hash;
-            Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+            Updaters.set(NodeOps.setKeyHash, composer, hash);
             Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
             Updaters.set(NodeOps.setModifier, composer, materialized);
             AppScreensKt.RankBadge(entry.rank, composer, 0);

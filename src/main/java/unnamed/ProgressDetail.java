@@ -69,7 +69,6 @@ public final class ProgressDetail implements Function3 {
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             // Reuses the existing node unless the composer is inserting, then applies policy,
             // locals, key hash and modifier.
@@ -83,9 +82,8 @@ public final class ProgressDetail implements Function3 {
             Updaters.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeOps.setLocalMap;
             Updaters.set(setLocals, composer, locals);
-            Integer hashValue = hash;
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            Updaters.set(setKeyHash, composer, hashValue);
+            Updaters.set(setKeyHash, composer, hash);
             NodeHook applyKeyHash = NodeOps.keyHashHook;
             Updaters.applyKeyHash(composer, applyKeyHash);
             NodeSetter setModifier = NodeOps.setModifier;

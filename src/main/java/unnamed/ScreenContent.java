@@ -64,7 +64,6 @@ public final class ScreenContent implements Function3 {
                int hash = (int) (key ^ key >>> 32);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth);
-               UiNode.companion.getClass();
                NodeFactory factory = NodeOps.constructor;
                composer.startReusableNode();
                // While composer.inserting is set, a new node is built from the factory. Otherwise the
@@ -123,7 +122,6 @@ public final class ScreenContent implements Function3 {
                int hash = (int) (key ^ key >>> 32);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-               UiNode.companion.getClass();
                NodeFactory factory = NodeOps.constructor;
                composer.startReusableNode();
                if (composer.inserting) {
@@ -322,7 +320,6 @@ public final class ScreenContent implements Function3 {
                int hash = (int) (key ^ key >>> 32);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-               UiNode.companion.getClass();
                NodeFactory factory = NodeOps.constructor;
                composer.startReusableNode();
                if (composer.inserting) {
@@ -447,7 +444,6 @@ public final class ScreenContent implements Function3 {
                int hash = (int) (key ^ key >>> 32);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-               UiNode.companion.getClass();
                NodeFactory factory = NodeOps.constructor;
                composer.startReusableNode();
                if (composer.inserting) {

@@ -36,7 +36,6 @@ public final class SignInContent implements Function3 {
         int hash = (int) (keyHash ^ keyHash >>> 32);
         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-        UiNode.companion.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeOps.constructor);
@@ -45,8 +44,7 @@ public final class SignInContent implements Function3 {
         }
         Updaters.set(NodeOps.setMeasurePolicy, composer, columnPolicy);
         Updaters.set(NodeOps.setLocalMap, composer, localMap);
-        Integer hashValue = hash;
-        Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+        Updaters.set(NodeOps.setKeyHash, composer, hash);
         Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
         Updaters.set(NodeOps.setModifier, composer, materialized);
         TextStyle titleStyle = ((Typography) composer.consume(Typographies.LOCAL)).titleMedium;

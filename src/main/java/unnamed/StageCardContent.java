@@ -48,7 +48,6 @@ public final class StageCardContent implements Function3 {
         int hash = (int) (keyHash ^ keyHash >>> 32);
         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth);
-        UiNode.companion.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeOps.constructor);
@@ -57,8 +56,7 @@ public final class StageCardContent implements Function3 {
         }
         Updaters.set(NodeOps.setMeasurePolicy, composer, rowPolicy);
         Updaters.set(NodeOps.setLocalMap, composer, localMap);
-        Integer hashValue = hash;
-        Updaters.set(NodeOps.setKeyHash, composer, hashValue);
+        Updaters.set(NodeOps.setKeyHash, composer, hash);
         Updaters.applyKeyHash(composer, NodeOps.keyHashHook);
         Updaters.set(NodeOps.setModifier, composer, materialized);
         Object previous = composer.rememberedValue();

@@ -43,7 +43,6 @@ public final class StageSection implements Function3 {
          int hash = (int)(key ^ key >>> 32);
          CompositionLocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-         UiNode.companion.getClass();
          NodeFactory factory = NodeOps.constructor;
          composer.startReusableNode();
          if(composer.inserting) {
@@ -56,9 +55,8 @@ public final class StageSection implements Function3 {
          Updaters.set(setPolicy, composer, rowPolicy);
          NodeSetter setLocals = NodeOps.setLocalMap;
          Updaters.set(setLocals, composer, locals);
-         Integer hashValue = hash;
          NodeSetter setHash = NodeOps.setKeyHash;
-         Updaters.set(setHash, composer, hashValue);
+         Updaters.set(setHash, composer, hash);
          NodeHook setHashHook = NodeOps.keyHashHook;
          Updaters.applyKeyHash(composer, setHashHook);
          NodeSetter setModifier = NodeOps.setModifier;
