@@ -6,7 +6,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 final class ImageVector {
     final String name;
@@ -121,10 +120,6 @@ final class LibraryIcons {
 
 final class TodayIcons {
     public static ImageVector today;
-
-    public static int coerceIn(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
 }
 
 final class LeaderboardIcons {

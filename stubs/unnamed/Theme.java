@@ -5,7 +5,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
 
 final class ColorScheme {
     public long primary = UiUtils.color(0xFF6750A4L);
@@ -43,7 +42,7 @@ final class ColorLocalsKt {
     }
 }
 
-/** Material's filled-button tokens; also the stdlib list helper the code calls through this holder. */
+/** Material's filled-button tokens. */
 final class Tokens {
     public static final Object containerColor = "primary";
     public static final Object contentColor = "onPrimary";
@@ -53,10 +52,6 @@ final class Tokens {
     public static final float disabledContentOpacity = 0.38f;
     public static final float buttonPaddingStart = 24f;
     public static final float buttonPaddingEnd = 24f;
-
-    public static List listOf(Color[] items) {
-        return ArraysKt.asList(items);
-    }
 }
 
 final class Typographies {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -1075,7 +1076,7 @@ public abstract class AppScreensKt {
                         // unclamped and StageSelector clamps it later.
                         if (selectedId == null) {
                             PieceProgress current = (PieceProgress) progressMap.get(pieceId);
-                            stage = TodayIcons.coerceIn((current != null ? current.completedStage : 0) + 1, 1, 5);
+                            stage = RangesKt.coerceIn((current != null ? current.completedStage : 0) + 1, 1, 5);
                         } else {
                             stage = appData.selectedStage;
                         }

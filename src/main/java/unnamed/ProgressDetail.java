@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 
@@ -44,12 +45,12 @@ public final class ProgressDetail implements Function3 {
                     // instead of reusing it.
                     composer.startReplaceGroup(-1262157769);
                     composer.end(false);
-                    List colors = Tokens.listOf(new Color[]{new Color(UiUtils.color(4280950120L)), new Color(UiUtils.color(4285424622L)), new Color(UiUtils.color(4283750085L))});
+                    List colors = CollectionsKt.listOf(new Color[]{new Color(UiUtils.color(4280950120L)), new Color(UiUtils.color(4285424622L)), new Color(UiUtils.color(4283750085L))});
                     brush = new LinearGradient(colors, 0L, 9187343241974906880L);
                 } else {
                     composer.startReplaceGroup(-1262164297);
                     composer.end(false);
-                    List colors = Tokens.listOf(new Color[]{new Color(UiUtils.color(4285155091L)), new Color(UiUtils.color(4292192316L)), new Color(UiUtils.color(4294959514L))});
+                    List colors = CollectionsKt.listOf(new Color[]{new Color(UiUtils.color(4285155091L)), new Color(UiUtils.color(4292192316L)), new Color(UiUtils.color(4294959514L))});
                     brush = new LinearGradient(colors, 0L, 9187343241974906880L);
                 }
             } else {
@@ -58,7 +59,7 @@ public final class ProgressDetail implements Function3 {
                 long primary = ((ColorScheme) composer.consume(colorsKey)).primary;
                 Color firstColor = new Color(primary);
                 long secondary = ((ColorScheme) composer.consume(colorsKey)).secondary;
-                List colors = Tokens.listOf(new Color[]{firstColor, new Color(secondary)});
+                List colors = CollectionsKt.listOf(new Color[]{firstColor, new Color(secondary)});
                 brush = new LinearGradient(colors, 0L, 9187343241974906880L);
                 composer.end(false);
             }
