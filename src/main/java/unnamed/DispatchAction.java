@@ -48,9 +48,9 @@ public final class DispatchAction implements Function1<Object, Object> {
                 return Boolean.FALSE;
             case 1:
                 KeyEvent keyEvent = ((KeyEventHolder) arg).event;
-                // Consumes only key code 4 with event type 1 while in selection mode. Everything
+                // Consumes only a back key going up (event type 1) while in selection mode. Everything
                 // else returns false.
-                if (((TextSelectionState) this.first).getHandleMode() != HandleMode.Selection || keyEvent.getKeyCode() != 4 || KeyEventUtils.getEventType(keyEvent) != 1) {
+                if (((TextSelectionState) this.first).getHandleMode() != HandleMode.Selection || keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK || KeyEventUtils.getEventType(keyEvent) != 1) {
                     handled = false;
                 } else {
                     ((SelectionHandler) this.second).clear(null);
@@ -77,18 +77,18 @@ public final class DispatchAction implements Function1<Object, Object> {
                 KeyEvent dpadEvent = ((KeyEventHolder) arg).event;
                 FocusController focus = (FocusController) this.first;
                 InputDevice device = dpadEvent.getDevice();
-                // Needs a non-null device that supports source 513. Virtual devices pass only for
-                // source 33554433, and source 257 is always rejected.
-                if (device != null && device.supportsSource(513) && ((!device.isVirtual() || dpadEvent.getSource() == 33554433) && KeyEventUtils.getEventType(dpadEvent) == 2 && dpadEvent.getSource() != 257)) {
-                    if (ComposeHelpers.matchesKey(19, dpadEvent)) {
+                // Needs a non-null device that supports the d-pad source. Virtual devices pass only for
+                // the HDMI source, and the keyboard source is always rejected.
+                if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && ((!device.isVirtual() || dpadEvent.getSource() == InputDevice.SOURCE_HDMI) && KeyEventUtils.getEventType(dpadEvent) == 2 && dpadEvent.getSource() != InputDevice.SOURCE_KEYBOARD)) {
+                    if (ComposeHelpers.matchesKey(KeyEvent.KEYCODE_DPAD_UP, dpadEvent)) {
                         handled = ((FocusControllerImpl) focus).moveFocus(5, true);
-                    } else if (ComposeHelpers.matchesKey(20, dpadEvent)) {
+                    } else if (ComposeHelpers.matchesKey(KeyEvent.KEYCODE_DPAD_DOWN, dpadEvent)) {
                         handled = ((FocusControllerImpl) focus).moveFocus(6, true);
-                    } else if (ComposeHelpers.matchesKey(21, dpadEvent)) {
+                    } else if (ComposeHelpers.matchesKey(KeyEvent.KEYCODE_DPAD_LEFT, dpadEvent)) {
                         handled = ((FocusControllerImpl) focus).moveFocus(3, true);
-                    } else if (ComposeHelpers.matchesKey(22, dpadEvent)) {
+                    } else if (ComposeHelpers.matchesKey(KeyEvent.KEYCODE_DPAD_RIGHT, dpadEvent)) {
                         handled = ((FocusControllerImpl) focus).moveFocus(4, true);
-                    } else if (ComposeHelpers.matchesKey(23, dpadEvent)) {
+                    } else if (ComposeHelpers.matchesKey(KeyEvent.KEYCODE_DPAD_CENTER, dpadEvent)) {
                         // The center key reports handled even when no input session exists.
                         InputSession session = ((TextSelectionState) this.second).inputSession;
                         if (session != null) {

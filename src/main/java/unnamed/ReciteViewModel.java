@@ -5,6 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
+import android.content.Context;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class ReciteViewModel extends BaseViewModel {
         if (automatic) {
             // A missing timestamp reads as 0, so the first check always runs. A clock set
             // backwards gives a negative gap, and the check is skipped.
-            long lastCheck = this.updateChecker.context.getSharedPreferences("app_update", 0).getLong("last_check_ms", 0L);
+            long lastCheck = this.updateChecker.context.getSharedPreferences("app_update", Context.MODE_PRIVATE).getLong("last_check_ms", 0L);
             // check at most every six hours
             if (System.currentTimeMillis() - lastCheck < 21600000L) {
                 return;

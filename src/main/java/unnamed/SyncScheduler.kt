@@ -162,7 +162,7 @@ class SyncScheduler {
         val contentUriTriggers = LinkedHashSet<Any?>()
         val request = NetworkRequestSpec(null)
         // The trigger set is passed only on API 24 and later; below that an empty value is used.
-        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) contentUriTriggers.toSet() else emptySet<Any?>()
+        val triggers: Set<*> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) contentUriTriggers.toSet() else emptySet<Any?>()
         // The one real requirement is a connected network.
         val constraints = WorkConstraints(request, NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggers)
         val builder = WorkRequestBuilder(ProgressSyncWorker::class.java)

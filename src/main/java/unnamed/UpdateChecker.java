@@ -29,7 +29,7 @@ public final class UpdateChecker {
     public UpdateStatus check() {
         try {
             ReleaseInfo release = apiClient.fetchRelease();
-            context.getSharedPreferences("app_update", 0).edit().putLong("last_check_ms", System.currentTimeMillis()).apply();
+            context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putLong("last_check_ms", System.currentTimeMillis()).apply();
             return release.versionCode > installedVersionCode() ? new AvailableStatus(release) : UpToDateStatus.INSTANCE;
         } catch (ApiException e) {
             return new FailedStatus(e.reason() + "。");
